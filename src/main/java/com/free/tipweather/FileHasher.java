@@ -1,0 +1,56 @@
+package com.free.tipweather;
+
+import androidx.annotation.Nullable;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public final class FileHasher {
+    @Nullable
+    public static final String computeMd5(String path) throws IOException, NoSuchAlgorithmException {
+        return computeFileMd5(new File(path));
+    }
+
+    @Nullable
+    public static String computeFileMd5(File file) throws IOException, NoSuchAlgorithmException {
+        String str;
+        // The file is read in 1024-byte chunks.
+        InputStream inputStream = new BufferedInputStream(new FileInputStream(file), 1024);
+        try {
+            MessageDigest instance = MessageDigest.getInstance("MD5");
+            byte[] bArr = new byte[1024];
+            int i = 0;
+            do {
+                int read = inputStream.read(bArr);
+                // A read of 0 bytes adds nothing, and the loop ends only at -1 for end of stream.
+                if (read > 0) {
+                    instance.update(bArr, 0, read);
+                }
+                i = read;
+            } while (i != -1);
+            // Signum 1 treats the digest as unsigned. toString(16) drops leading zeros, so a
+            // digest starting 0x0a gives "a..." and the result can be shorter than 32 characters.
+            str = new BigInteger(1, instance.digest()).toString(16);
+        } catch (Throwable th) {
+            // Rethrows the original error after closing, and attaches any close failure as
+            // suppressed.
+            try {
+                throw th;
+            } finally {
+                try {
+                    inputStream.close();
+                } catch (Throwable th2) {
+                    th.addSuppressed(th2);
+                }
+            }
+        }
+        inputStream.close();
+        return str;
+    }
+}

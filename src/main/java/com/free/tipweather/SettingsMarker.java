@@ -1,0 +1,6 @@
+package com.free.tipweather;
+
+/**
+ * Has no members, so implementing it adds no behaviour.
+ */
+public interface SettingsMarker {}

@@ -1,0 +1,7 @@
+package com.free.tipweather;
+
+/**
+ * Marker interface with no members; implementing it adds no methods.
+ */
+public interface TrackingMarker {
+}

@@ -1,0 +1,47 @@
+package com.free.tipweather.help;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.free.tipweather.BaseActivity;
+import com.free.tipweather.UrlDataEvent;
+import com.free.tipweather.forecast.R;
+import com.free.tipweather.Subscribe;
+
+public class WebActivity extends BaseActivity {
+    public TextView titleView;
+    public WebView webView;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.af;
+    }
+
+    @Override
+    public void setListeners() {
+
+    }
+
+    @Override
+    public void initViews() {
+
+        webView = (WebView) findViewById(R.id.mh);
+        titleView = (TextView) findViewById(R.id.lr);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+    /**
+     * Marked sticky so the most recent URL event can still reach this screen if it was posted
+     * before the screen opened.
+     */
+    @Subscribe(sticky = true)
+    public void onUrlDataEvent(UrlDataEvent event) {
+        event.getUrl();
+
+        throw null;
+    }
+
+}
