@@ -26,12 +26,12 @@ public class AdProvider {
      * Returns null when the type is disabled, the activity is null or no factory exists. The
      * listener is attached before load so it receives load callbacks.
      */
-    public AdUnit createAd(Activity activity, int adType, AdListener2 listener) {
+    public Ad createAd(Activity activity, int adType, AdListener2 listener) {
         if (!AdConfig.isEnabled(adType)) return null;
         if (activity == null) return null;
         AdFactory adFactory = AdFactory.forType(adType);
         if(adFactory == null) return null;
-        AdUnit ad = adFactory.create();
+        Ad ad = adFactory.create();
         if (ad != null) {
             ad.setAdListener(listener);
             ad.load(activity);

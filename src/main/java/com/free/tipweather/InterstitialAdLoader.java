@@ -1,5 +1,6 @@
 package com.free.tipweather;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 
 import com.google.android.gms.ads.AdListener;
@@ -66,7 +67,7 @@ public class InterstitialAdLoader extends FullScreenAdBase {
                 AdClosedEvent event = new AdClosedEvent();
                 // Posts the close event for other listeners, then releases, so each loaded ad is
                 // shown at most once.
-                EventBus2.getInstance().post(event);
+                EventBus.getDefault().post(event);
                 release();
             }
             

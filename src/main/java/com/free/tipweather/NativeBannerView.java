@@ -1,5 +1,6 @@
 package com.free.tipweather;
 
+import com.free.tipweather.forecast.R;
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -50,7 +51,7 @@ public class NativeBannerView extends NativeAdBaseView {
 
     @Override
     public int getLayoutRes() {
-        return Layouts.am_native_banner_layout;
+        return R.layout.am_native_banner_layout;
     }
 
     public final boolean isStoreOnlyAd(UnifiedNativeAd nativeAd) {
@@ -195,14 +196,14 @@ public class NativeBannerView extends NativeAdBaseView {
     public void initViews() {
         // These lookups must run before any bind, because the bind and click methods use the
         // fields directly.
-        nativeAdView = findViewById(ViewIds.native_ad_view);
+        nativeAdView = findViewById(R.id.native_ad_view);
 
-        primaryView =  findViewById(ViewIds.primary);
-        secondaryView = findViewById(ViewIds.secondary);
-        bodyView =  findViewById(ViewIds.body);
-        ratingBarView = findViewById(ViewIds.rating_bar);
-        ctaView =  findViewById(ViewIds.cta);
-        iconView = findViewById(ViewIds.icon);
-        mediaView = findViewById(ViewIds.media_view);
+        primaryView =  findViewById(R.id.primary);
+        secondaryView = findViewById(R.id.secondary);
+        bodyView =  findViewById(R.id.body);
+        ratingBarView = findViewById(R.id.rating_bar);
+        ctaView =  findViewById(R.id.cta);
+        iconView = findViewById(R.id.icon);
+        mediaView = findViewById(R.id.media_view);
     }
 }

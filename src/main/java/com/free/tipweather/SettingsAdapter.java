@@ -1,5 +1,6 @@
 package com.free.tipweather;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -127,7 +128,7 @@ public class SettingsAdapter extends RecyclerView.Adapter {
                 // written to Prefs by saveChangedSettings.
                 public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                     SettingsAdapter.this.updateUnitSetting(i, checkedId, settingItem.getOptions()[checkedId]);
-                    EventBus.getInstance().post(true);
+                    EventBus.getDefault().post(true);
                     Intent intent = new Intent();
                     intent.setAction(SettingsAdapter.this.context.getPackageName() + ".CHANGE_UNIT");
                     intent.putExtra("Refresh", true);

@@ -1,5 +1,7 @@
 package com.free.tipweather;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -81,7 +83,7 @@ public class WeatherFragment extends BaseFragment {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public void bindViews(View rootView) {
+    public void initViews(View rootView) {
         // View ids and resources here use short generated names; the field names say what each
         // view is used for.
         scrollView = rootView.findViewById(R.id.j6);
@@ -166,7 +168,7 @@ public class WeatherFragment extends BaseFragment {
      * After a purchase, both ad slots are emptied and hidden and the radar is shown instead of the
      * subscribe button.
      */
-    @no
+    @Subscribe
     public void onBuyEvent(BuyEvent buyEvent) {
         if (topAdContainer != null) {
             topAdContainer.removeAllViews();
@@ -192,7 +194,7 @@ public class WeatherFragment extends BaseFragment {
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container,
                              @Nullable final Bundle savedInstanceState) {
         // Counterpart of the DZ9 call in onDestroyView; the two must stay paired.
-        pW7S.xPPn().OGt(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -200,13 +202,13 @@ public class WeatherFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        pW7S.xPPn().DZ9(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Handled only when the fragment is visible to the user.
      */
-    @no
+    @Subscribe
     public void onLocationEvent(final CityUpdateEvent event) {
         if (getUserVisibleHint()) {
             loadAds();
@@ -228,7 +230,7 @@ public class WeatherFragment extends BaseFragment {
             WeatherRepository.fetchDaily(locationKey, new DailyCallback());
             WeatherRepository.fetchHourly(locationKey, new HourlyCallback());
             LocationStore.save(locationKey, name, admin, country);
-            pW7S.xPPn().R3(name);
+            EventBus.getDefault().post(name);
             // Clears the flag that refreshData sets before locating.
             locating = false;
         }
@@ -237,7 +239,7 @@ public class WeatherFragment extends BaseFragment {
     /**
      * A sticky event, so it is delivered even if it was posted before this fragment registered.
      */
-    @no(sticky = true)
+    @Subscribe(sticky = true)
     public void onNoLocationEvent(CitySelectedEvent event) {
         if (getUserVisibleHint()) {
             locationKey = event.getLocality().getKey();
@@ -251,10 +253,10 @@ public class WeatherFragment extends BaseFragment {
             loadAds();
         }
         // Runs whether or not the fragment is visible.
-        pW7S.xPPn().xPPn(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
-    @no
+    @Subscribe
     public void onScrollEvent(final ScrollEvent scrollEvent) {
         scrollView.setScrollY(scrollEvent.getScrollY());
     }
@@ -264,7 +266,7 @@ public class WeatherFragment extends BaseFragment {
         return R.layout.bf;
     }
 
-    @no
+    @Subscribe
     public void onSettingsChangedEvent(Boolean needsRefresh) {
         // A false value leaves every view as it is.
         if (needsRefresh) {
@@ -305,7 +307,7 @@ public class WeatherFragment extends BaseFragment {
         // Reads weatherText, weatherIcon and precipitation, so those must be set before this
         // method is called.
         WeatherEvent weatherEvent = new WeatherEvent(temperatureText, weatherText, weatherIcon, precipitation);
-        pW7S.xPPn().R3(weatherEvent);
+        EventBus.getDefault().post(weatherEvent);
     }
 
     /* ---------------- Ads ---------------- */
@@ -370,7 +372,7 @@ public class WeatherFragment extends BaseFragment {
     }
 
     @Override
-    public void setupAdapters() {
+    public void initData() {
         // The adapter receives the fragment's own detailItems list, so setDetailValue changes show
         // up after a notify.
         detailAdapter = new DetailAdapter(setDetailItems(ItemFactory.createItems(getContext())), detailList);
@@ -385,11 +387,11 @@ public class WeatherFragment extends BaseFragment {
         RecyclerViewHelper.applyDefaults(forecastList);
         forecastList.setAdapter(dailyAdapter);
         hourlyItems = new ArrayList<>();
-        // Builds 25 placeholder slots, from TimeUtils.currentDay() - 1 up to currentDay() + 23.
+        // Builds 25 placeholder slots, from TimeUtils.currentHour() - 1 up to currentHour() + 23.
         // Each gets a default icon, placeholder text and wind -1, so the strip has content before
         // data arrives.
         for (int i = 0; i < 25; i++) {
-            long epoch = TimeUtils.dayToEpoch(TimeUtils.currentDay() - 1 + i, 0);
+            long epoch = TimeUtils.hourToEpoch(TimeUtils.currentHour() - 1 + i, 0);
             HourlyItem hourlyItem = new HourlyItem();
             hourlyItem.setTemperature(1);
             hourlyItem.setIconRes(R.drawable.weather_1_c);
@@ -397,14 +399,14 @@ public class WeatherFragment extends BaseFragment {
             hourlyItem.setWindSpeed(-1.0);
             String time;
             if (Prefs.getInt("UNIT_TIME", 1) == 1) {
-                time = TimeUtils.formatTime(getContext(), epoch);
+                time = TimeUtils.formatTime24(getContext(), epoch);
             } else {
-                time = TimeUtils.formatDateTime(getContext(), epoch);
+                time = TimeUtils.formatTime12(getContext(), epoch);
             }
             hourlyItem.setText(time);
             hourlyItems.add(hourlyItem);
         }
-        // Index 1 is the currentDay() slot and gets the R.string.bc label.
+        // Index 1 is the currentHour() slot and gets the R.string.bc label.
         HourlyItem hourlyItem = hourlyItems.get(1);
         if (isAdded()) hourlyItem.setText(getString(R.string.bc));
         hourlyItems.set(1, hourlyItem);
@@ -431,7 +433,7 @@ public class WeatherFragment extends BaseFragment {
                 public void onError(Exception e) {
                     // On failure the spinner stops immediately and a message is posted.
                     refreshLayout.setRefreshing(false);
-                    if (isAdded()) pW7S.xPPn().R3(getString(R.string.dk));
+                    if (isAdded()) EventBus.getDefault().post(getString(R.string.dk));
                 }
             });
         } else {
@@ -476,9 +478,9 @@ public class WeatherFragment extends BaseFragment {
             int unitTime = Prefs.getInt("UNIT_TIME", 1);
             long epoch = forecastItem.getEpochdatetime();
             if (unitTime == 1) {
-                hourlyItem.setText(TimeUtils.formatTime(context, epoch));
+                hourlyItem.setText(TimeUtils.formatTime24(context, epoch));
             } else {
-                hourlyItem.setText(TimeUtils.formatDateTime(context, epoch));
+                hourlyItem.setText(TimeUtils.formatTime12(context, epoch));
             }
             items.add(hourlyItem);
         }
@@ -507,11 +509,11 @@ public class WeatherFragment extends BaseFragment {
         int unitTime = Prefs.getInt("UNIT_TIME", 1);
 
         // The leading slot is one step before the first forecast's time.
-        long epoch = TimeUtils.dayToEpoch(TimeUtils.epochToDay(hourlyForecasts.get(0).getEpochdatetime()) - 1, 0);
+        long epoch = TimeUtils.hourToEpoch(TimeUtils.hourOf(hourlyForecasts.get(0).getEpochdatetime()) - 1, 0);
         if (unitTime == 1) {
-            item.setText(TimeUtils.formatTime(context, epoch));
+            item.setText(TimeUtils.formatTime24(context, epoch));
         } else {
-            item.setText(TimeUtils.formatDateTime(context, epoch));
+            item.setText(TimeUtils.formatTime12(context, epoch));
         }
 
         // Inserted at position 0, ahead of the forecast items.
@@ -523,7 +525,7 @@ public class WeatherFragment extends BaseFragment {
             item.setText(getString(R.string.bc));
         }
 
-        if (TimeUtils.epochToDay(hourlyForecasts.get(0).getEpochdatetime()) == TimeUtils.currentDay()) {
+        if (TimeUtils.hourOf(hourlyForecasts.get(0).getEpochdatetime()) == TimeUtils.currentHour()) {
             HourlyItem current = hourlyItems.get(1);
             hourlyItems.set(1, current);
         } else {
@@ -542,7 +544,7 @@ public class WeatherFragment extends BaseFragment {
     public final boolean hasPurchase(String id) {
         if (ProductCatalog.products.size() > 0) {
             for (Product product : ProductCatalog.products) {
-                if (product != null && product.getId().equals(id)) {
+                if (product != null && product.getProductId().equals(id)) {
                     BillingHelper.purchase(getActivity(), product);
                     return true;
                 }
@@ -553,11 +555,11 @@ public class WeatherFragment extends BaseFragment {
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void setupListeners() {
+    public void initListeners() {
         // Each scroll position is posted as a Point so other views can follow it.
         scrollView.setOnScrollChangedListener((view, l, t, oldl, oldt) -> {
             // Post current scroll position
-                pW7S.xPPn().R3(new Point(l, t));
+                EventBus.getDefault().post(new Point(l, t));
                 // Defer layout checks using post on top ad container
                 topAdContainer.post(() -> {
                     // Snaps the page so the top ad sits just below the header, the first time the
@@ -578,8 +580,8 @@ public class WeatherFragment extends BaseFragment {
         dailyDetailsButton.setOnClickListener(v -> {
             // The daily screen opens only once daily data has arrived.
             if (dailyForecasts != null && !dailyForecasts.isEmpty()) {
-                Navigator.open(getContext(), DailyActivity.class);
-                pW7S.xPPn().WU(new DailyListEvent(dailyForecasts));
+                Navigator.start(getContext(), DailyActivity.class);
+                EventBus.getDefault().postSticky(new DailyListEvent(dailyForecasts));
             }
         });
 
@@ -624,11 +626,11 @@ public class WeatherFragment extends BaseFragment {
         long sunset = dailyForecast.getSun().getEpochset();
 
         if (Prefs.getInt("UNIT_TIME", 1) == 1) {
-            sunView.setSunrise(TimeUtils.formatTime(getContext(), sunrise));
-            sunView.setSunset(TimeUtils.formatTime(getContext(), sunset));
+            sunView.setSunrise(TimeUtils.formatTime24(getContext(), sunrise));
+            sunView.setSunset(TimeUtils.formatTime24(getContext(), sunset));
         } else {
-            sunView.setSunrise(TimeUtils.formatDateTime(getContext(), sunrise));
-            sunView.setSunset(TimeUtils.formatDateTime(getContext(), sunset));
+            sunView.setSunrise(TimeUtils.formatTime12(getContext(), sunrise));
+            sunView.setSunset(TimeUtils.formatTime12(getContext(), sunset));
         }
 
         // Total vs. elapsed daylight
@@ -783,6 +785,7 @@ public class WeatherFragment extends BaseFragment {
         public void onSuccess(CurrentConditions conditions) {
             // Persist latest values
             currentConditions = conditions;
+            AppState.onConditions(getContext(), locationKey, conditions);
             weatherIcon = conditions.getWeathericon();
             // Precipitation over the past 24 hours, in imperial units, feeds the icon choice and
             // the WeatherEvent.
@@ -791,17 +794,17 @@ public class WeatherFragment extends BaseFragment {
                 weatherIconRes = WeatherFormatter.describeWeather(weatherIcon, precipitation, 0, conditions.getWeathertext());
                 weatherIconView.setImageResource(weatherIconRes);
             }
-            lnM.DZ9.WU().R3(WeatherFormatter.iconKey(weatherIcon, precipitation, conditions.getWeathertext()), new lnM.OGt() {
+            IconLoader.IconLoaderInstance.getInstance().load(WeatherFormatter.iconKey(weatherIcon, precipitation, conditions.getWeathertext()), new IconLoader.ImageCallback() {
 
                 @Override
-                public void R3(sXR videoItem) {
-                    hfk drawable = new hfk(videoItem);
+                public void onLoaded(IconData videoItem) {
+                    IconDrawable drawable = new IconDrawable(videoItem);
                     animationView.setImageDrawable(drawable);
-                    animationView.xPPn();
+                    animationView.startAnimation();
                 }
 
                 @Override
-                public void R3() {
+                public void onFailed() {
 
                 }
             });
@@ -819,7 +822,7 @@ public class WeatherFragment extends BaseFragment {
             }
 
             // Notify interested views of the new accent color
-            pW7S.xPPn().R3(new ColorEvent(WeatherFragment.this, getAccentColor()));
+            EventBus.getDefault().post(new ColorEvent(WeatherFragment.this, getAccentColor()));
 
             // Relative humidity detail
             int humidity = conditions.getRelativehumidity();

@@ -1,5 +1,7 @@
 package com.free.tipweather;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.graphics.Point;
@@ -93,14 +95,14 @@ public class WeatherFragment2 extends BaseFragment {
     @Override
     public void initData() {
         HourlyItem item;
-        detailAdapter = new DetailAdapter(setDetailItems(ItemFactory.createDetailItems(getContext())), detailRecycler);
+        detailAdapter = new DetailAdapter(setDetailItems(ItemFactory.createItems(getContext())), detailRecycler);
         detailRecycler.addItemDecoration(new SpacingDecoration(15));
-        RecyclerViewHelper.setup(detailRecycler);
+        RecyclerViewHelper.applyDefaults(detailRecycler);
         detailRecycler.setAdapter(detailAdapter);
         dailyForecasts = new ArrayList<>();
         dailyAdapter = new DailyAdapter(dailyForecasts);
         dailyRecycler.addItemDecoration(new DividerDecoration(getContext(), 0));
-        RecyclerViewHelper.setup(dailyRecycler);
+        RecyclerViewHelper.applyDefaults(dailyRecycler);
         dailyRecycler.setAdapter(dailyAdapter);
 
         hourlyItems = new ArrayList<>();
@@ -116,16 +118,16 @@ public class WeatherFragment2 extends BaseFragment {
             // A UNIT_TIME of 1, which is also the default, selects 24-hour time; any other value
             // selects 12-hour.
             if (Prefs.getInt("UNIT_TIME", 1) == 1) {
-                item.setTime(TimeUtils.formatTime24(getContext(), time));
+                item.setText(TimeUtils.formatTime24(getContext(), time));
             } else {
-                item.setTime(TimeUtils.formatTime12(getContext(), time));
+                item.setText(TimeUtils.formatTime12(getContext(), time));
             }
             hourlyItems.add(item);
         }
         // Index 1 is the current hour and gets the R.string.bc label, matching the layout that
         // buildHourlyItems produces later.
         item = hourlyItems.get(1);
-        if(isAdded())item.setTime(getString(R.string.bc));
+        if(isAdded())item.setText(getString(R.string.bc));
         hourlyItems.set(1, item);
         hourlyView.setData(hourlyItems);
 
@@ -188,39 +190,39 @@ public class WeatherFragment2 extends BaseFragment {
         UnitConverter.formatTemperature(currentConditions.getTemperature().getImperial().getValue(), temp-> temperatureDisplay=temp);
         String windDirection = currentConditions.getWind().getDirection().getLocalized();
         windSpeed = currentConditions.getWind().getSpeed().getImperial().getValue();
-        UnitConverter.formatWindSpeed(windSpeed, speed -> windText.setText(windDirection.concat(" ").concat(speed)));
-        UnitConverter.formatVisibility(currentConditions.getVisibility().getImperial().getValue(), visibility -> setDetailValue(2, visibility));
+        UnitConverter.formatSpeed(windSpeed, speed -> windText.setText(windDirection.concat(" ").concat(speed)));
+        UnitConverter.formatDistance(currentConditions.getVisibility().getImperial().getValue(), visibility -> setDetailValue(2, visibility));
         UnitConverter.formatPressure(currentConditions.getPressure().getImperial().getValue(), pressure -> setDetailValue(3, pressure));
         UnitConverter.formatTemperature(currentConditions.getRealfeeltemperature().getImperial().getValue(), realFeel -> setDetailValue(5, realFeel));
         // Rows 0 and 1 are set in the callback before this call, and rows 2, 3 and 5 above, so one
         // range update covers them all.
         detailAdapter.notifyItemRangeChanged(0, detailAdapter.getItemCount());
         // Before the first load, the posted description and temperature are the "NaN" defaults.
-        EventHub.getInstance().post((new WeatherEvent(temperatureDisplay,weatherDescription,weatherCode,precipitation)));
+        EventBus.getDefault().post((new WeatherEvent(temperatureDisplay,weatherDescription,weatherCode,precipitation)));
     }
 
     public final void loadRadar(double latitude, double longitude) {
         // Without both coordinates there is no radar URL to build.
         if (latitude == -1 || longitude == -1) return;
         String url = RadarUrlBuilder.build(latitude, longitude);
-        radarView.loadUrl(url);
+        radarView.setUrl(url);
         radarView.setListener(new RadarWebView.RadarListener() {
             @Override
-            public void onError() {
+            public void onLoadError() {
                 retryButton.setVisibility(View.VISIBLE);
                 locationIconView.setVisibility(View.VISIBLE);
                 loadingProgress.setVisibility(View.GONE);
             }
 
             @Override
-            public void onLoaded() {
+            public void onPageLoaded() {
                 retryButton.setVisibility(View.GONE);
                 loadingProgress.setVisibility(View.GONE);
                 locationIconView.setVisibility(View.GONE);
             }
 
             @Override
-            public void onLoading() {
+            public void onPageProgress() {
                 loadingProgress.setVisibility(View.VISIBLE);
             }
         });
@@ -232,11 +234,11 @@ public class WeatherFragment2 extends BaseFragment {
     public void initListeners() {
         scrollView.setOnScrollChangedListener((s, l, t, x, y) -> {
             // The scroll offset is posted as Point(x, y) for other listeners.
-            EventHub.getInstance().post(new Point(l, t));
+            EventBus.getDefault().post(new Point(l, t));
             // Snap once to the top ad container when it scrolls into reach
             topAdContainer.post(() -> {
-                if (topAdContainer != null && topAdContainer.isShown() && t >= topAdContainer.getTop() - MainActivity.getTopOffset() && !radarScrolled) {
-                    scrollView.smoothScrollTo(0, topAdContainer.getTop() - MainActivity.getTopOffset());
+                if (topAdContainer != null && topAdContainer.isShown() && t >= topAdContainer.getTop() - MainActivity.getHeaderHeight() && !radarScrolled) {
+                    scrollView.smoothScrollTo(0, topAdContainer.getTop() - MainActivity.getHeaderHeight());
                     radarScrolled = true;
                 }
             });
@@ -246,7 +248,7 @@ public class WeatherFragment2 extends BaseFragment {
                 Navigator.start( getContext(), DailyActivity.class);
                 // Sticky, so that DailyActivity receives the list even though it subscribes after
                 // this post.
-                EventHub.getInstance().postSticky(new DailyListEvent(dailyForecasts));
+                EventBus.getDefault().postSticky(new DailyListEvent(dailyForecasts));
             }
         });
         // While a finger is down on the radar, the scroll view may not intercept, so the web view
@@ -264,25 +266,25 @@ public class WeatherFragment2 extends BaseFragment {
             if(NewWeatherApp.isPremium()){
                 trialButton.setVisibility(View.GONE);
                 loadingProgress.setVisibility(View.VISIBLE);
-                WeatherRepository.loadLocation(locationKey, new LocationLoadCallback());
+                WeatherRepository.fetchLocation(locationKey, new LocationLoadCallback());
             }
         });
         trialButton.setOnClickListener(view -> {
         	if(!openPurchasedProduct("10004yearfreetrial")){
-                RecyclerViewHelper.showToast(R.string.eg);
+                RecyclerViewHelper.showMessage(R.string.eg);
             }
         });
         refreshLayout.setOnRefreshListener(() -> {
             if(NewWeatherApp.isPremium()){
                 trialButton.setVisibility(View.GONE);
                 loadingProgress.setVisibility(View.VISIBLE);
-                WeatherRepository.loadLocation(locationKey, new LocationLoadCallback());
+                WeatherRepository.fetchLocation(locationKey, new LocationLoadCallback());
             }
             // Pull-to-refresh reloads all three data sets unconditionally, unlike refreshRunnable,
             // which skips those already loaded.
-            WeatherRepository.loadCurrentConditions(locationKey, new CurrentConditionsCallback());
-            WeatherRepository.loadDailyForecasts(locationKey, new DailyLoadCallback());
-            WeatherRepository.loadHourlyForecasts(locationKey, new HourlyLoadCallback());
+            WeatherRepository.fetchCurrent(locationKey, new CurrentConditionsCallback());
+            WeatherRepository.fetchDaily(locationKey, new DailyLoadCallback());
+            WeatherRepository.fetchHourly(locationKey, new HourlyLoadCallback());
             // The spinner is hidden after a fixed 2 s, whether or not the requests have finished.
             refreshLayout.postDelayed(() -> refreshLayout.setRefreshing(false), 2000);
         });
@@ -330,7 +332,7 @@ public class WeatherFragment2 extends BaseFragment {
                 int screenHeight = ScreenUtils.getScreenHeight(getContext());
                 int navigationBarHeight = ScreenUtils.getNavigationBarHeight(getContext());
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                    screenHeight = ScreenUtils.getWindowHeight(getContext()) - DimenUtils.getStatusBarHeight();
+                    screenHeight = ScreenUtils.getRealScreenHeight(getContext()) - DimenUtils.getStatusBarHeight();
                     screenHeight -= detailOffsetView.getHeight();
                 } else {
                     if (ScreenUtils.hasNavigationBar(getActivity())) {
@@ -348,7 +350,7 @@ public class WeatherFragment2 extends BaseFragment {
                 detailOffsetView.setLayoutParams(params);
                 // Restores the scroll position shared through MainActivity, so that this page
                 // opens at the same offset as the others.
-                scrollView.setScrollY(MainActivity.getScrollPosition());
+                scrollView.setScrollY(MainActivity.getScrollY());
                 try{
                     viewTreeObserver.removeOnGlobalLayoutListener(this);
                 }catch (Exception e){
@@ -362,7 +364,7 @@ public class WeatherFragment2 extends BaseFragment {
      * After a purchase: the ad containers are emptied and hidden, and the radar is loaded from
      * known coordinates or after fetching the location.
      */
-    @EventSubscriber
+    @Subscribe
     public void onBuyEvent(BuyEvent buyEvent) {
         if(topAdContainer!=null){
             topAdContainer.removeAllViews();
@@ -377,7 +379,7 @@ public class WeatherFragment2 extends BaseFragment {
         if(longitude!=-1&&latitude!=-1){
             loadRadar(latitude, longitude);
         }else {
-            WeatherRepository.loadLocation(locationKey, new LocationLoadCallback());
+            WeatherRepository.fetchLocation(locationKey, new LocationLoadCallback());
         }
     }
 
@@ -386,17 +388,17 @@ public class WeatherFragment2 extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registered with the view and unregistered in onDestroyView, because the subscribers
         // below touch views that exist only in between.
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater,container,savedInstanceState);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onScrollEvent(ScrollEvent event) {
         scrollView.setScrollY(event.getScrollY());
     }
@@ -405,7 +407,7 @@ public class WeatherFragment2 extends BaseFragment {
      * A true payload rebinds cached data with the current unit and time settings; no network
      * request is made.
      */
-    @EventSubscriber
+    @Subscribe
     public void onSettingsChangedEvent(Boolean isUpdateUi) {
         if (isUpdateUi) {
             bindCurrentConditions();
@@ -442,9 +444,9 @@ public class WeatherFragment2 extends BaseFragment {
 
     // Requests whatever has not been loaded yet
     public Runnable refreshRunnable = () -> {
-        if (!currentLoaded) WeatherRepository.loadCurrentConditions(locationKey, new CurrentConditionsCallback());
-        if (!dailyLoaded) WeatherRepository.loadDailyForecasts(locationKey, new DailyLoadCallback());
-        if (!hourlyLoaded) WeatherRepository.loadHourlyForecasts(locationKey, new HourlyLoadCallback());
+        if (!currentLoaded) WeatherRepository.fetchCurrent(locationKey, new CurrentConditionsCallback());
+        if (!dailyLoaded) WeatherRepository.fetchDaily(locationKey, new DailyLoadCallback());
+        if (!hourlyLoaded) WeatherRepository.fetchHourly(locationKey, new HourlyLoadCallback());
         // Each ad slot is tried on every visible refresh until it loads or has failed twice. Only
         // onAdFailed increments the counter.
         if (!topAdLoaded&&topAdAttempts<2) loadTopAd();
@@ -452,7 +454,7 @@ public class WeatherFragment2 extends BaseFragment {
         // -1 marks unknown coordinates. Location, and with it the radar, is requested only for
         // premium users.
         if (longitude == -1|| latitude == -1) {
-            if(NewWeatherApp.isPremium())WeatherRepository.loadLocation(locationKey, new LocationLoadCallback());
+            if(NewWeatherApp.isPremium())WeatherRepository.fetchLocation(locationKey, new LocationLoadCallback());
         }
     };
 
@@ -463,14 +465,15 @@ public class WeatherFragment2 extends BaseFragment {
             // returns early below.
             currentLoaded = true;
             WeatherFragment2.this.currentConditions = currentConditions;
+            AppState.onConditions(getContext(), locationKey, currentConditions);
             weatherCode = currentConditions.getWeathericon();
 
             double precipitation24 = currentConditions.getPrecipitationsummary().getPast24hours().getImperial().getValue();
             if(isAdded()) {
-                weatherIconRes = WeatherFormatter.getIconRes(weatherCode, precipitation24, 0, currentConditions.getWeathertext());
+                weatherIconRes = WeatherFormatter.describeWeather(weatherCode, precipitation24, 0, currentConditions.getWeathertext());
                 conditionIconView.setImageResource(weatherIconRes);
             }
-            IconLoader.IconLoaderInstance.getInstance().load(WeatherFormatter.getAnimationName(weatherCode, precipitation24, currentConditions.getWeathertext()), new IconLoader.ImageCallback() {
+            IconLoader.IconLoaderInstance.getInstance().load(WeatherFormatter.iconKey(weatherCode, precipitation24, currentConditions.getWeathertext()), new IconLoader.ImageCallback() {
                 @Override
                 public void onLoaded(IconData iconData) {
                     IconDrawable drawable=new IconDrawable(iconData);
@@ -495,7 +498,7 @@ public class WeatherFragment2 extends BaseFragment {
             }
             // The fragment is sent along with the colour so that receivers can tell which page it
             // came from.
-            EventHub.getInstance().post(new ColorEvent(WeatherFragment2.this, accentColor));
+            EventBus.getDefault().post(new ColorEvent(WeatherFragment2.this, accentColor));
 
             int humidity = currentConditions.getRelativehumidity();
             setDetailValue(0, humidity + "%");
@@ -603,13 +606,13 @@ public class WeatherFragment2 extends BaseFragment {
             });
             hourlyItem.setWindSpeed(hourlyForecast.getWind().getSpeed().getValue());
             double precipitation= hourlyForecast.getTotalliquid().getValue();
-            hourlyItem.setIconRes(WeatherFormatter.getIconRes(hourlyForecast.getWeathericon(), precipitation, 0, hourlyForecast.getIconphrase()));
+            hourlyItem.setIconRes(WeatherFormatter.describeWeather(hourlyForecast.getWeathericon(), precipitation, 0, hourlyForecast.getIconphrase()));
             int timeSettings = Prefs.getInt("UNIT_TIME", 1);
             long epochTime = hourlyForecast.getEpochdatetime();
             if (timeSettings == 1) {
-                hourlyItem.setTime(TimeUtils.formatTime24(getContext(), epochTime));
+                hourlyItem.setText(TimeUtils.formatTime24(getContext(), epochTime));
             } else {
-                hourlyItem.setTime(TimeUtils.formatTime12(getContext(), epochTime));
+                hourlyItem.setText(TimeUtils.formatTime12(getContext(), epochTime));
             }
             list.add(hourlyItem);
         }
@@ -634,9 +637,9 @@ public class WeatherFragment2 extends BaseFragment {
         // of the forecast list.
         long currentEpochTime = TimeUtils.hourToEpoch(TimeUtils.hourOf(hourlyForecasts.get(0).getEpochdatetime()) - 1, 0);
         if (timeFormat == 1) {
-            hourlyItem.setTime(TimeUtils.formatTime24(getContext(), currentEpochTime));
+            hourlyItem.setText(TimeUtils.formatTime24(getContext(), currentEpochTime));
         } else {
-            hourlyItem.setTime(TimeUtils.formatTime12(getContext(), currentEpochTime));
+            hourlyItem.setText(TimeUtils.formatTime12(getContext(), currentEpochTime));
         }
         // The leading item goes in at index 0, so every forecast moves up by one. When the first
         // forecast is for the current hour, index 1 gets the R.string.bc label; otherwise the
@@ -646,11 +649,11 @@ public class WeatherFragment2 extends BaseFragment {
         hourlyItems.add(0,hourlyItem);
         if(TimeUtils.hourOf(hourlyForecasts.get(0).getEpochdatetime())==TimeUtils.currentHour()){
             HourlyItem firstHourlyItem = hourlyItems.get(1);
-            if(isAdded())firstHourlyItem.setTime(getString(R.string.bc));
+            if(isAdded())firstHourlyItem.setText(getString(R.string.bc));
             hourlyItems.set(1, firstHourlyItem);
         }else {
             HourlyItem firstHourlyItem = hourlyItems.get(0);
-            if(isAdded())firstHourlyItem.setTime(getString(R.string.bc));
+            if(isAdded())firstHourlyItem.setText(getString(R.string.bc));
             hourlyItems.set(0, firstHourlyItem);
         }
         hourlyView.setData(hourlyItems);
@@ -690,7 +693,7 @@ public class WeatherFragment2 extends BaseFragment {
                     topAdLoaded = true;
                     if (ad instanceof BannerAd && topAdContainer != null) {
                         topAdContainer.setVisibility(View.VISIBLE);
-                        ((BannerAd) ad).attachTo(topAdContainer);
+                        ((BannerAd) ad).showIn(topAdContainer);
                     }
                 }
             });
@@ -710,7 +713,7 @@ public class WeatherFragment2 extends BaseFragment {
                     bottomAdLoaded = true;
                     if (ad instanceof BannerAd && bottomAdContainer != null) {
                         bottomAdContainer.setVisibility(View.VISIBLE);
-                        ((BannerAd)ad).attachTo(bottomAdContainer);
+                        ((BannerAd)ad).showIn(bottomAdContainer);
                     }
                 }
             });
@@ -735,7 +738,8 @@ public class WeatherFragment2 extends BaseFragment {
         return accentColor;
     }
     /**
-     * Same values and order as the WeatherEvent posted in bindCurrentConditions.
+     * Same values as the WeatherEvent posted in bindCurrentConditions, in showWeather's order:
+     * description, temperature, icon code, precipitation.
      */
     public Object[] getSummaryValues() {
         return new Object[]{weatherDescription, temperatureDisplay, weatherCode, precipitation};

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.tipweather.Ad;
 import com.free.tipweather.AdListener2;
-import com.free.tipweather.AdLoadedResult;
+import com.free.tipweather.FullScreenAdBase;
 import com.free.tipweather.AdProvider;
 import com.free.tipweather.Analytics;
 import com.free.tipweather.BaseActivity;
@@ -21,7 +21,7 @@ import com.free.tipweather.City;
 import com.free.tipweather.CityAction;
 import com.free.tipweather.CityAdapter;
 import com.free.tipweather.CityEvent;
-import com.free.tipweather.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.free.tipweather.IconData;
 import com.free.tipweather.IconLoader;
 import com.free.tipweather.LocationCallback;
@@ -30,8 +30,8 @@ import com.free.tipweather.Navigator;
 import com.free.tipweather.NewWeatherApp;
 import com.free.tipweather.RecyclerViewHelper;
 import com.free.tipweather.ReorderCallback;
-import com.free.tipweather.SpacingDecoration2;
-import com.free.tipweather.Subscribe;
+import com.free.tipweather.SpacingDecoration;
+import org.greenrobot.eventbus.Subscribe;
 import com.free.tipweather.forecast.R;
 import com.free.tipweather.search.SearchActivity;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -112,7 +112,7 @@ public class LocationActivity extends BaseActivity {
         loadingAnimation = (SVGAImageView) findViewById(R.id.gf);
 
         // Buyers never see the loading animation, and loadAd does nothing for them.
-        if (NewWeatherApp.isPurchased()) {
+        if (NewWeatherApp.isPremium()) {
             loadingAnimation.setVisibility(View.GONE);
         }
     }
@@ -121,13 +121,13 @@ public class LocationActivity extends BaseActivity {
      * 加载广告进行展示
      */
     public void loadAd() {
-        if (!NewWeatherApp.isPurchased()) {
+        if (!NewWeatherApp.isPremium()) {
             // A null result means no ad will load, so the spinner is hidden right away below.
             Ad ad = AdProvider.getInstance().createAd(this, 600006, new AdListener2() {
                 @Override
                 public void onAdLoaded(Ad ad) {
-                    if (ad instanceof AdLoadedResult) {
-                        AdLoadedResult nativeAd = (AdLoadedResult) ad;
+                    if (ad instanceof FullScreenAdBase) {
+                        FullScreenAdBase nativeAd = (FullScreenAdBase) ad;
                         // Skips showing if the screen is closing or this ad has already been
                         // shown, so it is never shown twice.
                         if (isFinishing() || nativeAd.isShown()) {
@@ -162,8 +162,8 @@ public class LocationActivity extends BaseActivity {
     public void initData() {
         titleView.setText(R.string.dn);
         adapter = new CityAdapter(getLocations());
-        locationList.addItemDecoration(new SpacingDecoration2(this, 15));
-        RecyclerViewHelper.setup(locationList);
+        locationList.addItemDecoration(new SpacingDecoration(this, 15));
+        RecyclerViewHelper.applyDefaults(locationList);
         locationList.setAdapter(adapter);
     }
 
@@ -184,14 +184,14 @@ public class LocationActivity extends BaseActivity {
 
     public final void playLoadingAnimation() {
         // Load errors are ignored, so the spinner stays as it was.
-        IconLoader.Companion.getShared().loadFromAssets("loading/loading.svga", new IconLoader.ImageCallback() {
+        IconLoader.IconLoaderInstance.getInstance().load("loading/loading.svga", new IconLoader.ImageCallback() {
             @Override
-            public void onError() {
+            public void onFailed() {
 
             }
 
             @Override
-            public void onComplete(IconData xr) {
+            public void onLoaded(IconData xr) {
                 getLoadingAnimation(LocationActivity.this).setVideoItem(xr);
                 // Plays the animation once, not in a loop.
                 getLoadingAnimation(LocationActivity.this).setLoops(1);

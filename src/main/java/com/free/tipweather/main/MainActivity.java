@@ -24,7 +24,7 @@ import com.free.tipweather.CitySelectedEvent;
 import com.free.tipweather.CityUpdateEvent;
 import com.free.tipweather.ColorEvent;
 import com.free.tipweather.DimenUtils;
-import com.free.tipweather.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.free.tipweather.HeaderController;
 import com.free.tipweather.LocalityInfo;
 import com.free.tipweather.LocationStore;
@@ -33,7 +33,7 @@ import com.free.tipweather.NewWeatherApp;
 import com.free.tipweather.Prefs;
 import com.free.tipweather.ScrollEvent;
 import com.free.tipweather.Analytics;
-import com.free.tipweather.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.free.tipweather.UnitConverter;
 import com.free.tipweather.WeatherEvent;
 import com.free.tipweather.WeatherFragment;
@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
         // Posted so the height is read after measurement; read earlier, it would be 0.
         headerView.post(() -> headerHeight = headerView.getMeasuredHeight());
-        if (NewWeatherApp.isPurchased()) {
+        if (NewWeatherApp.isPremium()) {
             // INVISIBLE instead of GONE, so the header keeps its layout space.
             adView.setVisibility(View.INVISIBLE);
         }
@@ -307,7 +307,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         if (cities != null && cities.size() > 0) {
             City mCity = cities.get(0);
             headerController.setCityName(mCity.getName());
-            UnitConverter.describeWeather(mCity.getWeatherCode(), description -> headerController.showWeather(description, mCity.getTemperature(), mCity.getIconRes(), mCity.getTimezoneOffset()));
+            UnitConverter.formatTemperature(mCity.getTemperature(), temperature -> headerController.showWeather(mCity.getWeatherText(), temperature, mCity.getWeatherIcon(), mCity.getPrecipitation()));
         }
         addIndicators();
     }
@@ -369,7 +369,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
     @Subscribe
     public void onDrawerWeatherEvent(WeatherEvent event) {
-        headerController.showWeather(event.getDescription(), event.getTemperature(), event.getIconRes(), event.getTimezoneOffset());
+        headerController.showWeather(event.getDescription(), event.getTemperature(), event.getWeatherIcon(), event.getPrecipitation());
     }
 
     @Subscribe
@@ -493,12 +493,12 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     public void onPageSelected(int position) {
         updateIndicators(position);
         titleView.setText(cities.get(position).getName());
-        // Summary layout per showWeather's arguments: [0] temperature, [1] description, [2] icon
-        // resource (must parse as int), [3] timezone offset (must parse as double).
+        // Summary layout per showWeather's arguments: [0] description, [1] temperature, [2] icon
+        // code (must parse as int), [3] precipitation (must parse as double).
         Object[] summary = getFragmentWeather(fragments.get(position));
         if (summary != null) {
             headerController.setCityName(cities.get(position).getName());
-            headerController.showWeather(String.valueOf(summary[1]), String.valueOf(summary[0]),
+            headerController.showWeather(String.valueOf(summary[0]), String.valueOf(summary[1]),
                     Integer.parseInt(String.valueOf(summary[2])),
                     Double.parseDouble(String.valueOf(summary[3])));
         }

@@ -37,7 +37,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             CurrentConditions currentConditions = AppState.currentConditions;
             if (currentConditions != null) {
                 rv.setTextViewText(R.id.mg, currentConditions.getWeathertext()); // 设置天气状态文本
-                rv.setImageViewResource(R.id.me, WeatherFormatter.getIconResource(
+                rv.setImageViewResource(R.id.me, WeatherFormatter.describeWeather(
                         AppState.currentConditions.getWeathericon(),
                         AppState.currentConditions.getPrecipitationsummary().getPast24hours().getImperial().getValue(),
                         1,
@@ -49,7 +49,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                 }
                 // The imperial reading goes to the converter, which supplies the displayed value
                 // and unit.
-                UnitConverter.applyTemperature(AppState.currentConditions.getTemperature().getImperial().getValue(), (temp, unit) -> {
+                UnitConverter.convertTemperature(AppState.currentConditions.getTemperature().getImperial().getValue(), (temp, unit) -> {
                     rv.setTextViewText(R.id.l0, String.valueOf(temp)); // 更新温度值
                     rv.setTextViewText(R.id.m5, unit); // 设置温度单位（如℃/℉）
                 });

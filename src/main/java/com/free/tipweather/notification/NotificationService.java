@@ -23,8 +23,8 @@ import com.free.tipweather.forecast.R;
 import com.free.tipweather.CurrentConditions;
 import com.free.tipweather.LocationStore;
 import com.free.tipweather.Prefs;
-import com.free.tipweather.no;
-import com.free.tipweather.pW7S;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import com.free.tipweather.WeatherFormatter;
 
 /**
@@ -95,7 +95,7 @@ public class NotificationService extends Service {
         CurrentConditions currentConditions = AppState.currentConditions;
         if (currentConditions != null) {
             view.setTextViewText(R.id.mg, currentConditions.getWeathertext()); // 设置天气状态文本
-            view.setImageViewResource(R.id.me, WeatherFormatter.getIconResource(
+            view.setImageViewResource(R.id.me, WeatherFormatter.describeWeather(
                     AppState.currentConditions.getWeathericon(),
                     AppState.currentConditions.getPrecipitationsummary().getPast24hours().getImperial().getValue(),
                     1,
@@ -105,7 +105,7 @@ public class NotificationService extends Service {
             if (city != null) {
                 view.setTextViewText(R.id.cd, city.getName());
             }
-            UnitConverter.applyTemperature(AppState.currentConditions.getTemperature().getImperial().getValue(), (temp, unit) -> {
+            UnitConverter.convertTemperature(AppState.currentConditions.getTemperature().getImperial().getValue(), (temp, unit) -> {
                 view.setTextViewText(R.id.l0, String.valueOf(temp)); // 更新温度值
                 view.setTextViewText(R.id.m5, unit); // 设置温度单位（如℃/℉）
             });
@@ -154,7 +154,7 @@ public class NotificationService extends Service {
         RegisterTimeTickReceiver();
         registerRefreshReceiver();
         // 注册事件订阅
-        pW7S.xPPn().OGt(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class NotificationService extends Service {
         
         if (timeTickReceiver != null) unregisterReceiver(timeTickReceiver);
         // 注销事件订阅
-        pW7S.xPPn().DZ9(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -182,7 +182,7 @@ public class NotificationService extends Service {
     /**
      * 接收设置变化事件，更新通知中的温度并刷新通知视图。
      */
-    @no
+    @Subscribe
     public void onSettingsChangedEvent(Boolean isConnect) {
         if (isConnect) {
             NotificationHelper helper = NotificationHelper.getInstance(this);
@@ -194,7 +194,7 @@ public class NotificationService extends Service {
             // Only the temperature and unit change here. Without current conditions, nothing is
             // reposted.
             if (currentConditions != null) {
-                UnitConverter.applyTemperature(currentConditions.getTemperature().getImperial().getValue(), (temp, unit) -> {
+                UnitConverter.convertTemperature(currentConditions.getTemperature().getImperial().getValue(), (temp, unit) -> {
                     rv.setTextViewText(R.id.l0, String.valueOf(temp)); // 更新温度值
                     rv.setTextViewText(R.id.m5, unit); // 设置温度单位（如℃/℉）
                 });

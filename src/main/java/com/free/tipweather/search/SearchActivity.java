@@ -26,8 +26,8 @@ import com.free.tipweather.CityEvent;
 import com.free.tipweather.CityAction;
 import com.free.tipweather.LocationStore;
 import com.free.tipweather.Analytics;
-import com.free.tipweather.EventBus;
-import com.free.tipweather.PaddingItemDecoration;
+import org.greenrobot.eventbus.EventBus;
+import com.free.tipweather.SpacingDecoration;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void setListeners() {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -81,7 +81,7 @@ public class SearchActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // An empty query never starts a search; a toast is shown instead.
                     if (TextUtils.isEmpty(searchInput.getText())) {
-                        RecyclerViewHelper.showToast(R.string.bz);
+                        RecyclerViewHelper.showMessage(R.string.bz);
                         return false;
                     }
                     progressBar.setVisibility(View.VISIBLE);
@@ -119,13 +119,13 @@ public class SearchActivity extends BaseActivity {
             resultAdapter.setOnItemClickListener(new CityClickListener());
             // Add the spacing only once so repeated searches do not stack it
             if (resultList.getItemDecorationCount() == 0) {
-                resultList.addItemDecoration(new PaddingItemDecoration(this, 15));
+                resultList.addItemDecoration(new SpacingDecoration(this, 15));
             }
             resultList.setAdapter(resultAdapter);
             RecyclerViewHelper.hideKeyboard(this);
             progressBar.setVisibility(View.GONE);
         } else {
-            RecyclerViewHelper.showToast(R.string.an);
+            RecyclerViewHelper.showMessage(R.string.an);
             RecyclerViewHelper.hideKeyboard(this);
             progressBar.setVisibility(View.GONE);
         }
@@ -137,7 +137,7 @@ public class SearchActivity extends BaseActivity {
             // When the first stored city is the located one, the weather is written to index 1,
             // otherwise to index 0. The list therefore needs at least one entry, or two when the
             // first is located.
-            int index = cityList.get(0).isLocated() ? 1 : 0;
+            int index = cityList.get(0).isCurrentLocation() ? 1 : 0;
             City city = cityList.get(index);
             final String weatherText = conditions.getWeathertext();
             final int weatherIcon = conditions.getWeathericon();
@@ -148,7 +148,7 @@ public class SearchActivity extends BaseActivity {
             city.setWeatherIcon(weatherIcon);
             double precipitation = conditions.getPrecipitationsummary().getPast24hours().getImperial().getValue();
             city.setPrecipitation(precipitation);
-            LocationStore.updateCity(index, city);
+            LocationStore.update(index, city);
             EventBus.getDefault().post(new CityEvent(city, CityAction.REFRESH.ordinal()));
         }
     }
@@ -175,11 +175,11 @@ public class SearchActivity extends BaseActivity {
                 // At most 10 cities are allowed. When LocationStore returns null, both this check
                 // and the duplicate check are skipped and the city is added.
                 if (cityList.size() == 10) {
-                    RecyclerViewHelper.showToast(R.string.ae);
+                    RecyclerViewHelper.showMessage(R.string.ae);
                     return;
                 }
                 if (containsCity(cityList, info.getKey())) {
-                    RecyclerViewHelper.showToast(R.string.am);
+                    RecyclerViewHelper.showMessage(R.string.am);
                     return;
                 }
             }
@@ -189,11 +189,11 @@ public class SearchActivity extends BaseActivity {
             city.setAdminArea(info.getAdministrativearea().getLocalizedname());
             city.setKey(info.getKey());
             LocationStore.addCity(city);
-            RecyclerViewHelper.showToast(R.string.af);
+            RecyclerViewHelper.showMessage(R.string.af);
             EventBus.getDefault().post(new CityEvent(city, CityAction.ADD.ordinal()));
             // The weather arrives after finish() and is written through LocationStore. Errors are
             // ignored, so the city stays without weather data.
-            WeatherRepository.fetchCurrentConditions(info.getKey(), new WeatherRepository.Callback<CurrentConditions>() {
+            WeatherRepository.fetchCurrent(info.getKey(), new WeatherRepository.Callback<CurrentConditions>() {
                 @Override
                 public void onSuccess(CurrentConditions result) {
                     applyWeather(result);

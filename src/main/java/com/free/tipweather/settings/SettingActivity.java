@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.tipweather.BaseActivity;
 import com.free.tipweather.SettingsItemProvider;
-import com.free.tipweather.SpacingItemDecoration;
+import com.free.tipweather.SpacingDecoration;
 import com.free.tipweather.SettingsDialogHelper;
 import com.free.tipweather.RecyclerViewHelper;
 import com.free.tipweather.forecast.R;
@@ -27,7 +27,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void setListeners() {
         // Taps do nothing while settingsAdapter is null, which is before initData and after
         // onDestroy.
         backButton.setOnClickListener(view -> {
@@ -52,8 +52,8 @@ public class SettingActivity extends BaseActivity {
     public void initData() {
         titleView.setText(R.string.fs);
         settingsAdapter = new SettingsAdapter(this, SettingsItemProvider.createItems(this));
-        settingsList.addItemDecoration(new SpacingItemDecoration(5));
-        RecyclerViewHelper.setUpList(settingsList);
+        settingsList.addItemDecoration(new SpacingDecoration(5));
+        RecyclerViewHelper.applyDefaults(settingsList);
         settingsList.setAdapter(settingsAdapter);
     }
 

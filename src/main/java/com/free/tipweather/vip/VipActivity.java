@@ -18,8 +18,8 @@ import com.free.tipweather.Product;
 import com.free.tipweather.main.MainActivity;
 import com.free.tipweather.Prefs;
 import com.free.tipweather.Analytics;
-import com.free.tipweather.Subscribe;
-import com.free.tipweather.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import com.free.tipweather.PurchaseEvent;
 import com.free.tipweather.ProductCatalog;
 
@@ -41,14 +41,14 @@ public class VipActivity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void setListeners() {
         closeButton.setOnClickListener(view -> {
             // The first close on a given day records that day and opens MainActivity. A later
             // close on the same day only finishes this screen.
-            if (Prefs.read("VIP_SHOW", 0) == TimeUtils.currentDay()) {
+            if (Prefs.getInt("VIP_SHOW", 0) == TimeUtils.currentDay()) {
                 finish();
             } else {
-                Prefs.write("VIP_SHOW", TimeUtils.currentDay());
+                Prefs.putInt("VIP_SHOW", TimeUtils.currentDay());
                 Navigator.open(this, MainActivity.class, true);
             }
         });
@@ -70,7 +70,7 @@ public class VipActivity extends BaseActivity {
 
     public final void purchaseMonthly() {
         if (!purchaseProduct("10002")) {
-            RecyclerViewHelper.showToast(R.string.eg);
+            RecyclerViewHelper.showMessage(R.string.eg);
         }
         // The click is logged whether or not a purchase was started.
         Analytics.logEvent("Monthly Click");
@@ -78,14 +78,14 @@ public class VipActivity extends BaseActivity {
 
     public final void purchaseYearly() {
         if (!purchaseProduct("10003year")) {
-            RecyclerViewHelper.showToast(R.string.eg);
+            RecyclerViewHelper.showMessage(R.string.eg);
         }
         Analytics.logEvent("Yearly Click");
     }
 
     public final void purchaseFreeTrial() {
         if (!purchaseProduct("10004yearfreetrial")) {
-            RecyclerViewHelper.showToast(R.string.eg);
+            RecyclerViewHelper.showMessage(R.string.eg);
         }
         Analytics.logEvent("Yearly Free 3 Click");
     }

@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
-import com.free.tipweather.HourlyForecast;
+import com.free.tipweather.HourlyItem;
 import com.free.tipweather.LocationStore;
 import com.free.tipweather.UnitConverter;
 import com.free.tipweather.forecast.R;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class HourlyHorizontalScrollView extends HorizontalScrollView {
     public Context context;
-    public List<HourlyForecast> items;                    // 每小时天气数据列表
+    public List<HourlyItem> items;                    // 每小时天气数据列表
 
     public HourlyHorizontalScrollView(Context context) {
         this(context, null);
@@ -285,9 +285,9 @@ public class HourlyHorizontalScrollView extends HorizontalScrollView {
     /**
      * 设置天气数据并刷新
      */
-    public void setData(List<HourlyForecast> list) {
+    public void setData(List<HourlyItem> list) {
         items = list;
-        // Uses HourlyForecast's natural ordering. An empty list throws NoSuchElementException.
+        // Uses HourlyItem's natural ordering. An empty list throws NoSuchElementException.
         maxTemp = Collections.max(items).getRoundedTemp();
         minTemp = Collections.min(items).getRoundedTemp();
         // When every hour has the same temperature, the range would be zero, so it divides by

@@ -1,0 +1,7 @@
+package com.free.tipweather;
+
+/**
+ * A full-screen ad was closed.
+ */
+public class AdClosedEvent {
+}

@@ -1,0 +1,7 @@
+package com.free.tipweather;
+
+/**
+ * The user became premium: ads go, the radar comes.
+ */
+public class BuyEvent {
+}

@@ -1,0 +1,7 @@
+package com.free.tipweather;
+
+/**
+ * Base of the JSON tree's values.
+ */
+public abstract class JsonElement {
+}

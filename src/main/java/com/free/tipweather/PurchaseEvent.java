@@ -1,0 +1,7 @@
+package com.free.tipweather;
+
+/**
+ * A purchase was paid; the VIP screen closes.
+ */
+public class PurchaseEvent {
+}

@@ -1,0 +1,5 @@
+package com.free.tipweather;
+
+public enum RequestMethod {
+    GET, POST
+}

@@ -1,0 +1,7 @@
+package com.free.tipweather;
+
+public interface ResponseListener {
+    void onSuccess(String body);
+
+    void onError(NetworkError error);
+}

@@ -1,0 +1,8 @@
+package com.free.tipweather;
+
+public class SdkConfig {
+
+    public static String getApplicationId() {
+        return SessionTracker.getAppId();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the analytics/sign-in SDK (not rebuilt): the activity's name.
+package com.facebook.internal;
+
+import android.app.Activity;
+
+public class if_ {
+
+    public static String WU(Activity activity) {
+        return activity == null ? "null" : activity.getClass().getSimpleName();
+    }
+}
