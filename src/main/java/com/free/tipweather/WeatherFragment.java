@@ -152,7 +152,7 @@ public class WeatherFragment extends BaseFragment {
                 // The listener runs once. setLayoutParams triggers another layout pass, so leaving
                 // it registered would recompute the margin on every pass.
                 try {
-                    observer.removeOnGlobalLayoutListener(this);
+                    scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
                 }
@@ -768,7 +768,7 @@ public class WeatherFragment extends BaseFragment {
             setDailyForecasts(data);
             // The detail and sun updates below require data to hold at least one day with at least
             // one air and pollen entry.
-            dailyAdapter.notifyItemRangeChanged(0, dailyAdapter.getItemCount());
+            dailyAdapter.notifyDataSetChanged();
             String airQuality = data.get(0).getAirandpollen().get(0).getCategory();
             setDetailValue(4, airQuality);
             detailAdapter.notifyItemChanged(4);

@@ -352,7 +352,7 @@ public class WeatherFragment2 extends BaseFragment {
                 // opens at the same offset as the others.
                 scrollView.setScrollY(MainActivity.getScrollY());
                 try{
-                    viewTreeObserver.removeOnGlobalLayoutListener(this);
+                    scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -536,7 +536,7 @@ public class WeatherFragment2 extends BaseFragment {
         public void onSuccess(List<DailyForecast> dailyForecastList) {
             dailyLoaded = true;
             setDailyForecasts(dailyForecastList);
-            dailyAdapter.notifyItemRangeChanged(0, dailyAdapter.getItemCount());
+            dailyAdapter.notifyDataSetChanged();
             // Index 0 is taken as today. The list and its air-and-pollen list must both be
             // non-empty.
             DailyForecast forecast=dailyForecastList.get(0);

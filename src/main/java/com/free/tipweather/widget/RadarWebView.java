@@ -48,6 +48,7 @@ public class RadarWebView extends WebView {
      */
     public void setUrl(String u) {
         this.url = u;
+        applyUnitCookies();
         loadUrl(u);
     }
 
@@ -142,8 +143,6 @@ public class RadarWebView extends WebView {
         setVisibility(INVISIBLE);
         //启用JavaScript
         enableJavaScript();
-        //加载Cookies
-        applyUnitCookies();
         //配置WebViewClient、WebChromeClient
         setWebChromeClient(new RadarChromeClient());
         setWebViewClient(new RadarWebViewClient());
