@@ -24,7 +24,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,15 +43,35 @@ import java.util.function.BooleanSupplier;
  */
 public class TestHost {
     public static WeatherStubServer server;
+    public static String baseUrl;
+    public static final AtomicBoolean answering = new AtomicBoolean(true);
 
     /** New York's coordinates, a city the stub server knows. */
     public static final double LATITUDE = 40.71, LONGITUDE = -74.0;
 
     public static void setUp(boolean located) throws Exception {
-        if (server == null) server = new WeatherStubServer().start(0);
-        WeatherRepository.baseUrl = server.baseUrl();
-        RadarUrlBuilder.baseUrl = server.baseUrl() + "radar";
-        NetworkClient.collectorUrl = server.baseUrl() + "collect";
+        if (server == null) {
+            server = new WeatherStubServer();
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            http.createContext("/", exchange -> {
+                synchronized (answering) {
+                    while (!answering.get()) {
+                        try {
+                            answering.wait();
+                        } catch (InterruptedException e) {
+                            return;
+                        }
+                    }
+                }
+                server.handle(exchange);
+            });
+            http.setExecutor(Executors.newCachedThreadPool());
+            http.start();
+            baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        }
+        WeatherRepository.baseUrl = baseUrl;
+        RadarUrlBuilder.baseUrl = baseUrl + "radar";
+        NetworkClient.collectorUrl = baseUrl + "collect";
         server.collected.clear();
         // Process-wide state that a real process starts without.
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
@@ -67,9 +93,17 @@ public class TestHost {
 
     /** Launches WelcomeActivity and follows it into MainActivity, as the launcher does. */
     public static MainActivity startApp() {
+        // The service answers once the first frames are drawn and the pages exist, as on a device,
+        // where an answer takes longer than a frame.
+        answering.set(false);
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Intent next = shadowOf(welcome).getNextStartedActivity();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        synchronized (answering) {
+            answering.set(true);
+            answering.notifyAll();
+        }
         return controller.get();
     }
 
