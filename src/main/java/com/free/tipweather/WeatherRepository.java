@@ -97,6 +97,7 @@ public class WeatherRepository {
         executor.execute(() -> {
             try {
                 T data = parser.parse(read(baseUrl + path));
+                new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(data));
             } catch (Exception e) {
                 deliverError(callback, e);
             }
