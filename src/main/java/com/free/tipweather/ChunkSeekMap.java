@@ -1,0 +1,33 @@
+package com.free.tipweather;
+
+/**
+ * Seeks in a FLAC stream through its seek table: the byte position of the last seek point at or
+ * before the time, from the first frame's position.
+ */
+public final class ChunkSeekMap implements SeekMap {
+    public final ChunkParser parser;
+    public final long firstFramePosition;
+
+    public ChunkSeekMap(ChunkParser parser, long firstFramePosition) {
+        this.parser = parser;
+        this.firstFramePosition = firstFramePosition;
+    }
+
+    @Override
+    public boolean isSeekable() {
+        return parser.seekTable != null && parser.seekTable.points.length > 0;
+    }
+
+    @Override
+    public long getDurationUs() {
+        return parser.getDurationUs();
+    }
+
+    @Override
+    public long getPosition(long timeUs) {
+        if (!isSeekable()) return firstFramePosition;
+        long sample = timeUs * parser.sampleRate / 1000000L;
+        int index = AndroidVersion.binarySearchFloor(parser.seekTable.points, sample, true, true);
+        return firstFramePosition + parser.seekTable.offsets[index];
+    }
+}

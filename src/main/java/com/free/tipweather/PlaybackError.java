@@ -1,0 +1,7 @@
+package com.free.tipweather;
+
+/**
+ * An error that stopped playback.
+ */
+public final class PlaybackError extends Exception {
+}

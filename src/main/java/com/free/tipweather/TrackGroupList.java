@@ -1,0 +1,8 @@
+package com.free.tipweather;
+
+/**
+ * The track groups a source offers.
+ */
+public final class TrackGroupList {
+    public static final TrackGroupList EMPTY = new TrackGroupList();
+}

@@ -1,0 +1,7 @@
+package com.free.tipweather;
+
+/**
+ * Hears about data transfers of a source.
+ */
+public interface TransferListener {
+}

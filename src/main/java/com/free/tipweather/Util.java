@@ -1,0 +1,8 @@
+package com.free.tipweather;
+
+import android.os.Build;
+
+public final class Util {
+    /** The device's API level. */
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
+}
