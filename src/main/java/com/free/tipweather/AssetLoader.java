@@ -2,7 +2,6 @@ package com.free.tipweather;
 
 import android.content.Context;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -13,10 +12,7 @@ public class AssetLoader {
 
     public static String readAsset(Context context, String name) {
         try (InputStream in = context.getAssets().open(name)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
-            return out.toString("UTF-8");
+            return WeatherRepository.readAll(in);
         } catch (IOException e) {
             return null;
         }

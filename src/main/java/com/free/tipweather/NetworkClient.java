@@ -1,6 +1,5 @@
 package com.free.tipweather;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -41,10 +40,7 @@ public class NetworkClient {
                     return;
                 }
                 try (InputStream in = connection.getInputStream()) {
-                    ByteArrayOutputStream answer = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[4096];
-                    for (int n; (n = in.read(buffer)) != -1; ) answer.write(buffer, 0, n);
-                    listener.onSuccess(answer.toString("UTF-8"));
+                    listener.onSuccess(WeatherRepository.readAll(in));
                 }
             } catch (Exception e) {
                 listener.onError(new NetworkError(0, String.valueOf(e.getMessage())));

@@ -108,6 +108,13 @@ public class WeatherRepository {
         new Handler(Looper.getMainLooper()).post(() -> callback.onError(e));
     }
 
+    public static String readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
+        return out.toString("UTF-8");
+    }
+
     public static String read(String address) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
         connection.setConnectTimeout(10000);
@@ -117,10 +124,7 @@ public class WeatherRepository {
                 throw new IOException("HTTP " + connection.getResponseCode() + " for " + address);
             }
             try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
-                return out.toString("UTF-8");
+                return readAll(in);
             }
         } finally {
             connection.disconnect();
