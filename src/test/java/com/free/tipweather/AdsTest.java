@@ -90,5 +90,8 @@ public class AdsTest {
         assertEquals(View.INVISIBLE, again.adView.getVisibility());
         LocationActivity screen = Robolectric.buildActivity(LocationActivity.class).setup().get();
         assertEquals(View.GONE, screen.loadingAnimation.getVisibility());
+        // Without an ad, the loading animation plays its one loop and reports that it ended.
+        assertTrue(TestHost.waitUntil(() -> AnalyticsTest.cachedEvents().contains("Show Location UI")));
+        assertFalse(screen.loadingAnimation.isAnimating());
     }
 }

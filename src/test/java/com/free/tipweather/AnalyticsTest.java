@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.UUID;
@@ -32,6 +33,14 @@ public class AnalyticsTest {
     public static File cache() {
         Application app = RuntimeEnvironment.getApplication();
         return new File(EventCacheStore.getInstance().getCacheFilePath(app));
+    }
+
+    public static String cachedEvents() {
+        try {
+            return new String(Files.readAllBytes(cache().toPath()), "UTF-8");
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     @Test

@@ -46,6 +46,8 @@ public class MainScreenTest {
         assertEquals("58°F~73°F", page.temperatureRangeView.getText().toString());
         assertEquals("New York", activity.headerController.cityView.getText().toString());
         assertEquals("Partly sunny 68°F", activity.headerController.weatherView.getText().toString());
+        assertEquals("weather/sunny.svga", ((IconDrawable) page.animationView.getDrawable()).iconData.name);
+        assertTrue(page.animationView.isAnimating());
     }
 
     @Test
