@@ -88,7 +88,11 @@ public class HeaderController {
         cityView.setText(name);
     }
 
+    /**
+     * A city whose weather is not known yet (no description) shows none.
+     */
     public void showWeather(String description, String temperature, int weatherIcon, double precipitation) {
+        if (description == null) return;
         weatherView.setText(description + " " + temperature);
         weatherIconView.setImageResource(WeatherFormatter.describeWeather(weatherIcon, precipitation, 0, description));
     }
