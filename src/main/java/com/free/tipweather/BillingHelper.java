@@ -26,10 +26,8 @@ public class BillingHelper {
     }
 
     public static void purchase(Activity activity, Product product) {
-        Analytics.logEvent("Purchase " + product.getProductId());
         BillingClient.launchPurchase(activity, product.getProductId(), (productId, paid) -> {
             if (paid) {
-                Analytics.logEvent("Purchased " + productId);
                 EventBus.getDefault().post(new PurchaseEvent());
                 EventBus.getDefault().post(new BuyEvent());
             }
