@@ -1,5 +1,6 @@
 package com.free.tipweather;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -22,7 +23,7 @@ public class Navigator {
     public static void startWithFlag(Context context, Class<?> cls, boolean clearTop) {
         Intent intent = new Intent(context, cls);
         if (clearTop) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }

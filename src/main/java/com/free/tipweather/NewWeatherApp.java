@@ -3,6 +3,7 @@ package com.free.tipweather;
 import android.app.Application;
 import android.content.Context;
 
+import com.free.tipweather.forecast.R;
 import com.free.tipweather.notification.NotificationService;
 
 /**
@@ -31,6 +32,6 @@ public class NewWeatherApp extends Application {
         BillingHelper.init(this);
         NotificationService.startIfPushEnabled(this);
         EventCacheUploader.getInstance().loadCachedEvents(this);
-        SessionTracker.initialize(this, getString(com.free.tipweather.forecast.R.string.app_id));
+        SessionTracker.initialize(this, getString(R.string.app_id));
     }
 }

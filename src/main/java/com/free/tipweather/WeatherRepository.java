@@ -3,6 +3,7 @@ package com.free.tipweather;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,7 +14,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -83,14 +83,7 @@ public class WeatherRepository {
     }
 
     public static void searchLocations(String query, Callback<List<LocationInfo>> callback) {
-        String q;
-        try {
-            q = URLEncoder.encode(query, "UTF-8");
-        } catch (IOException e) {
-            deliverError(callback, e);
-            return;
-        }
-        get("locations/v1/cities/search?q=" + q, body -> JSON.parseArray(body, LocationInfo.class), callback);
+        get("locations/v1/cities/search?q=" + Uri.encode(query), body -> JSON.parseArray(body, LocationInfo.class), callback);
     }
 
     public static <T> void get(String path, Parser<T> parser, Callback<T> callback) {
