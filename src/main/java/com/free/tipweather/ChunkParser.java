@@ -53,11 +53,11 @@ public final class ChunkParser {
     public ChunkParser(byte[] data, int offset) {
         ExtractorInput input = new ExtractorInput(data);
         input.setPosition(offset);
-        minBlockSize = (int) input.readBits(2);
-        maxBlockSize = (int) input.readBits(2);
-        minFrameSize = (int) input.readBits(3);
-        maxFrameSize = (int) input.readBits(3);
-        long packed = input.readBits(8);
+        minBlockSize = (int) input.readBigEndianBytes(2);
+        maxBlockSize = (int) input.readBigEndianBytes(2);
+        minFrameSize = (int) input.readBigEndianBytes(3);
+        maxFrameSize = (int) input.readBigEndianBytes(3);
+        long packed = input.readBigEndianBytes(8);
         sampleRate = (int) (packed >>> 44);
         channels = (int) ((packed >>> 41) & 0x7) + 1;
         bitsPerSample = (int) ((packed >>> 36) & 0x1F) + 1;

@@ -12,14 +12,14 @@ public final class ChunkParserFactory {
 
     public static ChunkParser.SeekTable readSeekTable(ExtractorInput input) {
         input.setPosition(1);
-        int length = (int) input.readBits(3);
+        int length = (int) input.readBigEndianBytes(3);
         int count = length / 18;
         long[] points = new long[count];
         long[] offsets = new long[count];
         int used = 0;
         for (int i = 0; i < count; i++) {
-            long sample = input.readBits(8);
-            long offset = input.readBits(8);
+            long sample = input.readBigEndianBytes(8);
+            long offset = input.readBigEndianBytes(8);
             input.skipBytes(2);
             if (sample == PLACEHOLDER) break;
             points[used] = sample;

@@ -2,7 +2,7 @@ package com.free.tipweather;
 
 /**
  * Seeks in a FLAC stream through its seek table: the byte position of the last seek point at or
- * before the time, from the first frame's position.
+ * before the time, from the first frame's position; before the first point, the first frame's.
  */
 public final class ChunkSeekMap implements SeekMap {
     public final ChunkParser parser;
@@ -27,7 +27,8 @@ public final class ChunkSeekMap implements SeekMap {
     public long getPosition(long timeUs) {
         if (!isSeekable()) return firstFramePosition;
         long sample = timeUs * parser.sampleRate / 1000000L;
-        int index = AndroidVersion.binarySearchFloor(parser.seekTable.points, sample, true, true);
-        return firstFramePosition + parser.seekTable.offsets[index];
+        int index = AndroidVersion.binarySearchFloor(parser.seekTable.points, sample, true, false);
+        // Before the first seek point, the first frame is where the time lies.
+        return index < 0 ? firstFramePosition : firstFramePosition + parser.seekTable.offsets[index];
     }
 }

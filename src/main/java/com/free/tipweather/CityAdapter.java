@@ -68,6 +68,11 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.Holder> {
             holder.weather.setText(city.getWeatherText());
             holder.icon.setImageResource(WeatherFormatter.describeWeather(city.getWeatherIcon(), city.getPrecipitation(), 0, city.getWeatherText()));
             UnitConverter.formatTemperature(city.getTemperature(), holder.temperature::setText);
+        } else {
+            // A reused row keeps no other city's weather.
+            holder.weather.setText("");
+            holder.temperature.setText("");
+            holder.icon.setImageDrawable(null);
         }
         int edit = editMode ? View.VISIBLE : View.GONE;
         holder.delete.setVisibility(edit);

@@ -40,7 +40,7 @@ public final class ExtractorInput {
     }
 
     /** Reads n bytes, big-endian. */
-    public long readBits(int bytes) {
+    public long readBigEndianBytes(int bytes) {
         long value = 0;
         for (int i = 0; i < bytes; i++) value = (value << 8) | readUnsignedByte();
         return value;

@@ -89,10 +89,15 @@ public class HeaderController {
     }
 
     /**
-     * A city whose weather is not known yet (no description) shows none.
+     * A city whose weather is not known yet (no description, or a page's "NaN" before its first
+     * load) shows none.
      */
     public void showWeather(String description, String temperature, int weatherIcon, double precipitation) {
-        if (description == null) return;
+        if (description == null || description.equals("NaN")) {
+            weatherView.setText("");
+            weatherIconView.setImageDrawable(null);
+            return;
+        }
         weatherView.setText(description + " " + temperature);
         weatherIconView.setImageResource(WeatherFormatter.describeWeather(weatherIcon, precipitation, 0, description));
     }

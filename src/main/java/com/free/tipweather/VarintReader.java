@@ -16,7 +16,7 @@ public final class VarintReader {
             case 6:
                 return input.readUnsignedByte() + 1;
             case 7:
-                return (int) input.readBits(2) + 1;
+                return (int) input.readBigEndianBytes(2) + 1;
             case 8: case 9: case 10: case 11: case 12: case 13: case 14: case 15:
                 return 256 << (code - 8);
             default:

@@ -837,6 +837,8 @@ public class WeatherFragment extends BaseFragment {
             // weatherText is set before updateCurrentViews, which puts it into the WeatherEvent.
             weatherTextView.setText(weatherText);
             updateCurrentViews();
+            // The hourly answer may have come first; its leading slot shows these conditions.
+            updateHourlyForecast();
         }
 
         @Override

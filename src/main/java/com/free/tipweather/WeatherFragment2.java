@@ -523,6 +523,8 @@ public class WeatherFragment2 extends BaseFragment {
                 LocationStore.update(index, city);
             }
             bindCurrentConditions();
+            // The hourly answer may have come first; its leading slot shows these conditions.
+            buildHourlyItems();
         }
 
         @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * Job 12: banner slots, the locations screen's ad, the header's ad icon; none for premium.
@@ -48,6 +51,16 @@ public class AdsTest {
         assertEquals("Open", top.ctaView.getText().toString());
         assertEquals(View.VISIBLE, page.topAdContainer.getVisibility());
         assertEquals("Ad unit-600005", ((NativeBannerView) page.bottomAdContainer.getChildAt(0)).primaryView.getText().toString());
+        // The first scroll past the top slot ends with the slot just under the header.
+        int adUnderHeader = page.topAdContainer.getTop() - MainActivity.getHeaderHeight();
+        assertTrue(adUnderHeader > 0 && adUnderHeader < 847);
+        page.scrollView.setScrollY(847);
+        // The host draws frames, and each draw steps the smooth scroll.
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            page.scrollView.computeScroll();
+        }
+        assertEquals(adUnderHeader, page.scrollView.getScrollY());
     }
 
     @Test
@@ -88,6 +101,7 @@ public class AdsTest {
         TestHost.settle();
         assertEquals(0, page.topAdContainer.getChildCount());
         assertEquals(View.INVISIBLE, again.adView.getVisibility());
+        assertFalse(again.drawerButton.isShown());
         LocationActivity screen = Robolectric.buildActivity(LocationActivity.class).setup().get();
         assertEquals(View.GONE, screen.loadingAnimation.getVisibility());
         // Without an ad, the loading animation plays its one loop and reports that it ended.

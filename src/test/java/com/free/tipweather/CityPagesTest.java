@@ -39,6 +39,8 @@ public class CityPagesTest {
     @Test
     public void swipingToAStoredCityShowsItsWeatherAndRefreshReloadsIt() throws Exception {
         TestHost.setUp(true);
+        // The hourly forecast arrives before the current conditions.
+        TestHost.slowPath = "/currentconditions/";
         LocationStore.addCity(city("226396", "Tokyo"));
         LocationStore.addCity(city("328328", "London"));
         MainActivity activity = TestHost.startApp();
@@ -47,8 +49,13 @@ public class CityPagesTest {
         TestHost.waitUntil(() -> "New York".equals(activity.titleView.getText().toString()));
 
         activity.viewPager.setCurrentItem(2);
+        // A page not loaded yet shows no weather in the drawer header.
+        assertEquals("", activity.headerController.weatherView.getText().toString());
+        assertEquals(null, activity.headerController.weatherIconView.getDrawable());
         WeatherFragment2 page = (WeatherFragment2) activity.fragments.get(2);
         assertTrue(TestHost.waitUntil(() -> page.currentLoaded && page.dailyLoaded && page.hourlyLoaded));
+        TestHost.settle();
+        assertEquals("77°F", page.hourlyItems.get(0).getTimeLabel());
         assertEquals("Tokyo", activity.titleView.getText().toString());
         assertEquals("Cloudy", page.weatherLabel.getText().toString());
         assertEquals("77", page.temperatureText.getText().toString());

@@ -2,6 +2,7 @@ package com.free.tipweather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -32,7 +33,10 @@ public class LocationsTest {
         TestHost.setUp(true);
         LocationStore.addCity(CityPagesTest.city("623", "Paris"));
         LocationStore.addCity(CityPagesTest.city("226396", "Tokyo"));
-        LocationStore.addCity(CityPagesTest.city("328328", "London"));
+        City london = CityPagesTest.city("328328", "London");
+        london.setWeatherText("Sunny");
+        london.setTemperature(71);
+        LocationStore.addCity(london);
         MainActivity main = TestHost.startApp();
         LocationActivity screen = Robolectric.buildActivity(LocationActivity.class).setup().get();
         TestHost.settle();
@@ -61,6 +65,13 @@ public class LocationsTest {
         assertFalse(screen.adapter.isEditMode());
         assertFalse(screen.isFinishing());
         TestHost.settle();
+        // London's row, reused for Paris, which has no weather yet, shows none.
+        CityAdapter.Holder paris = (CityAdapter.Holder) screen.locationList.findViewHolderForAdapterPosition(0);
+        assertEquals("Sunny", paris.weather.getText().toString());
+        screen.adapter.bindViewHolder(paris, 1);
+        assertEquals("Paris", paris.name.getText().toString());
+        assertEquals("", paris.weather.getText().toString() + paris.temperature.getText());
+        assertNull(paris.icon.getDrawable());
         screen.locationList.getChildAt(1).performClick();
         assertTrue(screen.isFinishing());
         assertEquals(2, main.viewPager.getCurrentItem());

@@ -29,9 +29,11 @@ public class MainScreenTest {
     @Test
     public void locatedPageShowsTheWeatherOfTheNearestCity() throws Exception {
         TestHost.setUp(true);
+        // The hourly forecast arrives before the current conditions.
+        TestHost.slowPath = "/currentconditions/";
         MainActivity activity = TestHost.startApp();
         WeatherFragment page = (WeatherFragment) activity.fragments.get(0);
-        assertTrue(String.valueOf(page.dailyForecasts), TestHost.waitUntil(() -> page.dailyForecasts != null && page.dailyForecasts.size() >= 5 && page.hourlyForecasts != null));
+        assertTrue(String.valueOf(page.dailyForecasts), TestHost.waitUntil(() -> page.currentConditions != null && page.dailyForecasts != null && page.dailyForecasts.size() >= 5 && page.hourlyForecasts != null));
         TestHost.settle();
         assertEquals("New York", activity.titleView.getText().toString());
         assertEquals("68", page.temperatureValueView.getText().toString());
@@ -42,6 +44,10 @@ public class MainScreenTest {
         for (int i = 0; i < details.length; i++) assertEquals(details[i], page.detailItems.get(i).getValue());
         assertTrue(page.hourlyItems.size() >= 25);
         assertEquals(activity.getString(R.string.bc), page.hourlyItems.get(0).getDetailText());
+        // The "Now" slot shows the current reading.
+        assertEquals("68°F", page.hourlyItems.get(0).getTimeLabel());
+        assertEquals(page.windSpeed, page.hourlyItems.get(0).getTemperature(), 0.001);
+        assertEquals(page.weatherIconRes, page.hourlyItems.get(0).getIconRes());
         assertEquals(5, page.forecastList.getAdapter().getItemCount());
         assertEquals("58°F~73°F", page.temperatureRangeView.getText().toString());
         assertEquals("New York", activity.headerController.cityView.getText().toString());
@@ -66,6 +72,22 @@ public class MainScreenTest {
         MainActivity activity = TestHost.startApp();
         assertTrue(TestHost.waitUntil(() -> activity.getString(R.string.dk).equals(activity.titleView.getText().toString())));
         assertEquals(View.VISIBLE, activity.emptyHint.getVisibility());
+    }
+
+    @Test
+    public void withoutADeviceLocationPage0ShowsTheStoredCityAndKeepsItsName() throws Exception {
+        TestHost.setUp(false);
+        LocationStore.addCity(CityPagesTest.city("226396", "Tokyo"));
+        MainActivity activity = TestHost.startApp();
+        WeatherFragment page = (WeatherFragment) activity.fragments.get(0);
+        assertTrue(TestHost.waitUntil(() -> "77".equals(page.temperatureValueView.getText().toString())));
+        assertEquals("Tokyo", activity.titleView.getText().toString());
+        activity.viewPager.setCurrentItem(1, false);
+        activity.viewPager.setCurrentItem(0, false);
+        assertEquals("Tokyo", activity.titleView.getText().toString());
+        assertEquals("Tokyo", activity.headerController.cityView.getText().toString());
+        activity.drawerButton2.performClick();
+        assertEquals("Tokyo", ((TextView) activity.headerController.cityList.getChildAt(0)).getText().toString());
     }
 
     @Test

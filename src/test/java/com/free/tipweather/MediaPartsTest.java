@@ -212,6 +212,16 @@ public class MediaPartsTest {
         assertEquals(-(44100 + 2), output.seekMapProvider.getPosition(new PositionHolder()));
         assertEquals(-1, output.seekMapProvider.getPosition(new PositionHolder()));
 
+        // Before a first seek point at sample 4096, the time lies in the first frame at 9000.
+        ContainerExtractor late = new ContainerExtractor();
+        BaseExtractor.ExtractorOutput lateOutput = new BaseExtractor.ExtractorOutput();
+        late.readFrame(new ExtractorInput(streamInfoPacket()), 0, lateOutput);
+        late.readFrame(new ExtractorInput(seekTablePacket(new long[][]{{4096, 3000}})), 0, lateOutput);
+        late.readFrame(new ExtractorInput(frame), 9000, lateOutput);
+        SeekMap lateMap = lateOutput.seekMapProvider.createSeekMap();
+        assertEquals(9000, lateMap.getPosition(0));
+        assertEquals(9000 + 3000, lateMap.getPosition(1000000));
+
         extractor.reset(true);
         assertEquals(null, extractor.parser);
     }

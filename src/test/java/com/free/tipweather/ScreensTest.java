@@ -39,5 +39,9 @@ public class ScreensTest {
         assertEquals(HeaderController.policyUrl, shadowOf(web.webView).getLastLoadedUrl());
         assertEquals("Privacy policy", web.titleView.getText().toString());
         assertNull(EventBus.getDefault().getStickyEvent(UrlDataEvent.class));
+        // No arrow that does nothing; the back key closes the page.
+        assertNull(web.findViewById(R.id.bk));
+        web.onBackPressed();
+        assertTrue(web.isFinishing());
     }
 }

@@ -45,6 +45,8 @@ public class TestHost {
     public static WeatherStubServer server;
     public static String baseUrl;
     public static final AtomicBoolean answering = new AtomicBoolean(true);
+    /** Answers to paths holding this text come half a second late, so the others arrive first. */
+    public static volatile String slowPath;
 
     /** New York's coordinates, a city the stub server knows. */
     public static final double LATITUDE = 40.71, LONGITUDE = -74.0;
@@ -63,6 +65,13 @@ public class TestHost {
                         }
                     }
                 }
+                if (slowPath != null && exchange.getRequestURI().getPath().contains(slowPath)) {
+                    try {
+                        Thread.sleep(500);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
                 server.handle(exchange);
             });
             http.setExecutor(Executors.newCachedThreadPool());
@@ -73,6 +82,7 @@ public class TestHost {
         RadarUrlBuilder.baseUrl = baseUrl + "radar";
         NetworkClient.collectorUrl = baseUrl + "collect";
         server.collected.clear();
+        slowPath = null;
         // Process-wide state that a real process starts without.
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);

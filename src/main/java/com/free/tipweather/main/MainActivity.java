@@ -262,11 +262,14 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
                     setCities(MainActivity.this, new ArrayList<City>());
                 }
                 // Falls back to the default city's name, or to a generic title when there is none.
-                getTitleView(MainActivity.this).setText(city == null ?
-                        getString(R.string.dk) : city.getName());
+                // The placeholder city at index 0 takes the same name.
+                String title = city == null ? getString(R.string.dk) : city.getName();
+                getTitleView(MainActivity.this).setText(title);
+                ((City) getCities(MainActivity.this).get(0)).setName(title);
 
                 if (city != null) {
-                    EventBus.getDefault().post(new CitySelectedEvent(city));
+                    // Sticky, so page 0 still receives the city if it is created later.
+                    EventBus.getDefault().postSticky(new CitySelectedEvent(city));
                 }
 
                 // The empty hint appears only when there are no stored cities and no default city.

@@ -104,7 +104,7 @@ public class RadarWebView extends WebView {
             pressure = "inhg";
         }
 
-        // A failure here is only logged; the cookies stay unwritten and construction continues.
+        // A failure here is only logged; the cookies stay unwritten and setUrl still loads the page.
         try {
             CookieManager cm = CookieManager.getInstance();
             if (cm != null) {
