@@ -90,24 +90,22 @@ public class EventCacheUploader {
     public void uploadEvents(List<String> events) {
         // 构建批量上传数据
         JSONArray eventsArray = new JSONArray();
-        try {
-            for (String eventStr : events) {
-                // A line that is not a JSON object throws here, and nothing from the batch is
-                // sent.
+        for (String eventStr : events) {
+            // A line that is not a JSON object is skipped, and the rest of the batch is sent.
+            try {
                 JSONObject eventObj = new JSONObject(eventStr);
                 eventsArray.put(eventObj);
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
-            
-            String encryptedData = PayloadEncoder.encode(eventsArray.toString());
-            
-            // Pending settings are cleared before the send, whatever its outcome.
-            SettingsManager.getInstance().clearPending();
-            
-            sendPayload(encryptedData);
-            
-        } catch (JSONException e) {
-            e.printStackTrace();
         }
+
+        String encryptedData = PayloadEncoder.encode(eventsArray.toString());
+
+        // Pending settings are cleared before the send, whatever its outcome.
+        SettingsManager.getInstance().clearPending();
+
+        sendPayload(encryptedData);
     }
     
     public final void sendPayload(String encryptedData) {

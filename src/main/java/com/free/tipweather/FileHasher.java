@@ -34,9 +34,9 @@ public final class FileHasher {
                 }
                 i = read;
             } while (i != -1);
-            // Signum 1 treats the digest as unsigned. toString(16) drops leading zeros, so a
-            // digest starting 0x0a gives "a..." and the result can be shorter than 32 characters.
-            str = new BigInteger(1, instance.digest()).toString(16);
+            // Signum 1 treats the digest as unsigned. Leading zeros are padded back, so the result
+            // is always 32 characters: a digest starting 0x0a gives "0a...".
+            str = String.format("%032x", new BigInteger(1, instance.digest()));
         } catch (Throwable th) {
             // Rethrows the original error after closing, and attaches any close failure as
             // suppressed.

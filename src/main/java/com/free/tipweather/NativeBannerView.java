@@ -148,7 +148,7 @@ public class NativeBannerView extends NativeAdBaseView {
         mediaView.setClickable(clickable);
         primaryView.setClickable(clickable);
         secondaryView.setClickable(clickable);
-        bodyView.setClickable(clickable);
+        if (bodyView != null) bodyView.setClickable(clickable);
         ratingBarView.setClickable(clickable);
         // Everything is made clickable first and is then narrowed again to the click area.
         if (clickable) {
@@ -179,7 +179,7 @@ public class NativeBannerView extends NativeAdBaseView {
             if ((clickArea & 8) != 8) {
                 primaryView.setClickable(false);
                 secondaryView.setClickable(false);
-                bodyView.setClickable(false);
+                if (bodyView != null) bodyView.setClickable(false);
                 ratingBarView.setClickable(false);
             }
         } else {
@@ -187,7 +187,7 @@ public class NativeBannerView extends NativeAdBaseView {
             mediaView.setClickable(false);
             primaryView.setClickable(false);
             secondaryView.setClickable(false);
-            bodyView.setClickable(false);
+            if (bodyView != null) bodyView.setClickable(false);
             ratingBarView.setClickable(false);
         }
     }

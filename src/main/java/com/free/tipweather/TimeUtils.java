@@ -67,8 +67,4 @@ public class TimeUtils {
     public static int getMinute() {
         return Calendar.getInstance().get(Calendar.MINUTE);
     }
-
-    public static int getSecond() {
-        return Calendar.getInstance().get(Calendar.SECOND);
-    }
 }

@@ -174,7 +174,7 @@ public class WeatherFragment extends BaseFragment {
             topAdContainer.removeAllViews();
             topAdContainer.setVisibility(View.GONE);
         }
-        if (topAdContainer != null) {
+        if (bottomAdContainer != null) {
             bottomAdContainer.removeAllViews();
             bottomAdContainer.setVisibility(View.GONE);
         }
@@ -492,8 +492,8 @@ public class WeatherFragment extends BaseFragment {
         // The leading item shows current conditions, not a forecast.
         item.setWindSpeed(windSpeed);
 
-        // Initialize temperature once
-        if (temperatureValue == 0) {
+        // Until current conditions arrive, the first forecast supplies the temperature
+        if (currentConditions == null) {
             UnitConverter.convertTemperature(hourlyForecasts.get(0).getTemperature().getValue(), (value, unit) -> {
                 temperatureValue = value;
                 temperatureText = value + unit;
@@ -681,8 +681,8 @@ public class WeatherFragment extends BaseFragment {
         if (this.dailyForecasts == null) {
             this.dailyForecasts = new ArrayList<>();
         }
-        // The list is cleared only when it holds more than one entry.
-        if (!this.dailyForecasts.isEmpty() && this.dailyForecasts.size() > 1) {
+        // The old entries are replaced by the new ones.
+        if (!this.dailyForecasts.isEmpty()) {
             this.dailyForecasts.clear();
         }
         this.dailyForecasts.addAll(dailyForecasts);

@@ -309,6 +309,7 @@ public class WeatherFragment2 extends BaseFragment {
         dailyHeaderView = view.findViewById(R.id.h2);
         radarView = view.findViewById(R.id.ii);
         trialButton=view.findViewById(R.id.lv);
+        if (NewWeatherApp.isPremium()) trialButton.setVisibility(View.GONE);
         retryButton=view.findViewById(R.id.im);
         locationIconView=view.findViewById(R.id.f3);
         refreshLayout = view.findViewById(R.id.in);
@@ -370,7 +371,7 @@ public class WeatherFragment2 extends BaseFragment {
             topAdContainer.removeAllViews();
             topAdContainer.setVisibility(View.GONE);
         }
-        if(topAdContainer!=null){
+        if(bottomAdContainer!=null){
             bottomAdContainer.removeAllViews();
             bottomAdContainer.setVisibility(View.GONE);
         }
@@ -424,7 +425,8 @@ public class WeatherFragment2 extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (NewWeatherApp.isPremium()) {
+            // Before the view exists, initViews hides the button instead.
+            if (NewWeatherApp.isPremium() && trialButton != null) {
                 trialButton.setVisibility(View.GONE);
             }
             // With no key set, the first saved city is used.
@@ -622,10 +624,9 @@ public class WeatherFragment2 extends BaseFragment {
         // Leading item for the hour before the first forecast, filled from current conditions
         HourlyItem hourlyItem = new HourlyItem();
         hourlyItem.setWindSpeed(windSpeed);
-        // Zero here means no current reading has been taken yet, so the first hourly forecast
-        // supplies both the number and the display text. A current temperature that really is 0 is
-        // also replaced this way.
-        if(temperatureValue==0){
+        // Until current conditions arrive, the first hourly forecast supplies both the number and
+        // the display text.
+        if(currentConditions==null){
             UnitConverter.convertTemperature(hourlyForecasts.get(0).getTemperature().getValue(), (value,typeString)->{
                 temperatureValue=value;
                 temperatureDisplay = value+typeString;

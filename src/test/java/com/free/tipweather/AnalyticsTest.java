@@ -59,15 +59,16 @@ public class AnalyticsTest {
     }
 
     @Test
-    public void aCacheWithALineThatIsNotJsonSendsNothing() throws Exception {
+    public void aLineThatIsNotJsonIsSkippedAndTheOtherEventsAreSent() throws Exception {
         TestHost.setUp(true);
         Analytics.logEvent("Open Main");
         try (FileWriter writer = new FileWriter(cache(), true)) {
             writer.write("not json\n");
         }
+        Analytics.logEvent("Open Location");
         EventCacheUploader.getInstance().loadCachedEvents(RuntimeEnvironment.getApplication());
-        TestHost.settle();
-        assertTrue(TestHost.server.collected.isEmpty());
+        assertTrue(TestHost.waitUntil(() -> TestHost.server.collected.size() == 2));
+        assertEquals("Open Location", ((JSONObject) TestHost.server.collected.get(1)).getString("name"));
     }
 
     @Test

@@ -78,6 +78,21 @@ public class LocationsTest {
     }
 
     @Test
+    public void deletingTheShownPageShowsTheOneBefore() throws Exception {
+        TestHost.setUp(true);
+        LocationStore.addCity(CityPagesTest.city("623", "Paris"));
+        LocationStore.addCity(CityPagesTest.city("226396", "Tokyo"));
+        LocationStore.addCity(CityPagesTest.city("328328", "London"));
+        MainActivity main = TestHost.startApp();
+        main.viewPager.setCurrentItem(2, false);
+        LocationActivity screen = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        TestHost.settle();
+        screen.adapter.delete(1);
+        assertEquals(1, main.viewPager.getCurrentItem());
+        assertEquals(1, main.currentPosition);
+    }
+
+    @Test
     public void withNoCitiesEditingIsOff() throws Exception {
         TestHost.setUp(true);
         LocationActivity screen = Robolectric.buildActivity(LocationActivity.class).setup().get();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -20,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /**
  * Job 8: the notification shows the current city's weather and follows unit changes.
@@ -55,6 +60,24 @@ public class NotificationTest {
         view = shown();
         assertEquals("20", text(view, R.id.l0));
         assertEquals("°C", text(view, R.id.m5));
+    }
+
+    @Test
+    public void theTipShowsWhenTheElevenOClockTickComesASecondLate() throws Exception {
+        TestHost.setUp(true);
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().startCommand(0, 1).get();
+        // A time zone in which the clock now reads 11:00:01.
+        long offset = (11 * 3600 + 1) * 1000L + 200 - Calendar.getInstance().getTimeInMillis() % 86400000L;
+        if (offset > 43200000L) offset -= 86400000L;
+        if (offset < -43200000L) offset += 86400000L;
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(new SimpleTimeZone((int) offset, "late"));
+        try {
+            service.timeTickReceiver.onReceive(service, new Intent(Intent.ACTION_TIME_TICK));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        assertEquals(View.VISIBLE, shown().findViewById(R.id.dn).getVisibility());
     }
 
     @Test

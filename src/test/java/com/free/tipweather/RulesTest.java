@@ -3,7 +3,10 @@ package com.free.tipweather;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.free.tipweather.forecast.R;
+import com.free.tipweather.main.fragments.widget.HourlyHorizontalScrollView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +73,19 @@ public class RulesTest {
         assertEquals("weather/storm.svga", WeatherFormatter.iconKey(41, 0, "Thunderstorms"));
         assertTrue(WeatherFormatter.isNight(44));
         assertEquals(false, WeatherFormatter.isNight(32));
+    }
+
+    @Test
+    public void anHourlyChartOfOneTemperatureHasFiniteHeights() {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        HourlyHorizontalScrollView chart = new HourlyHorizontalScrollView(context);
+        TextView width = new TextView(context);
+        width.setId(R.id.ma);
+        chart.addView(width);
+        List<HourlyItem> hours = new ArrayList<>();
+        for (int i = 0; i < 3; i++) hours.add(new HourlyItem());
+        chart.setData(hours);
+        assertEquals(0, (chart.maxTemp - hours.get(1).getRoundedTemp()) * chart.yScale, 0);
     }
 
     @Test

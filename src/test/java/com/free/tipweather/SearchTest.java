@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import com.android.billingclient.api.BillingClient;
 import com.free.tipweather.forecast.R;
 import com.free.tipweather.main.MainActivity;
 import com.free.tipweather.search.SearchActivity;
@@ -49,6 +50,22 @@ public class SearchTest {
         again.resultList.getChildAt(0).performClick();
         assertEquals(screen.getString(R.string.am), ShadowToast.getTextOfLatestToast());
         assertEquals(1, LocationStore.getCities().size());
+    }
+
+    @Test
+    public void withAutoLocationOffTheFirstCityPickedBecomesPage0() throws Exception {
+        TestHost.setUp(true);
+        Prefs.putInt("AUTO_LOCATION", 0);
+        MainActivity main = TestHost.startApp();
+        BillingClient.setAnswerPaid(true);
+        BillingHelper.purchase(main, new Product("10002", "$1.99"));
+        TestHost.settle();
+        search("lon").resultList.getChildAt(0).performClick();
+        assertEquals(1, main.fragments.size());
+        assertEquals("London", main.titleView.getText().toString());
+        WeatherFragment2 page = (WeatherFragment2) main.fragments.get(0);
+        assertTrue(TestHost.waitUntil(() -> "54".equals(page.temperatureText.getText().toString())));
+        assertEquals(View.GONE, page.trialButton.getVisibility());
     }
 
     @Test

@@ -53,6 +53,9 @@ public class SmallPartsTest {
         File file = File.createTempFile("hash", ".txt");
         Files.write(file.toPath(), "abc".getBytes("UTF-8"));
         assertEquals("900150983cd24fb0d6963f7d28e17f72", FileHasher.computeMd5(file.getPath()));
+        // A digest that begins with a zero keeps it.
+        Files.write(file.toPath(), "a".getBytes("UTF-8"));
+        assertEquals("0cc175b9c0f1b6a831c399e269772661", FileHasher.computeMd5(file.getPath()));
         byte[] big = new byte[3000];
         Arrays.fill(big, (byte) 'a');
         Files.write(file.toPath(), big);

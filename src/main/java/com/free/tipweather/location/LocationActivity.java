@@ -254,7 +254,7 @@ public class LocationActivity extends BaseActivity {
         }
         if (event.getAction() == CityAction.ADD.ordinal()) {
             locations.add(position, event.getCity());
-            adapter.notifyItemRangeChanged(position, adapter.getItemCount());
+            adapter.notifyItemInserted(position);
         } else if (event.getAction() == CityAction.REFRESH.ordinal()) {
             // REFRESH replaces the entry in that same slot instead of inserting one.
             locations.set(position, event.getCity());

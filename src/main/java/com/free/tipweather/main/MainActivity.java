@@ -454,10 +454,16 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     public final void addCity(CityEvent event) {
         int property = Prefs.getInt("AUTO_LOCATION", 1);
         Fragment fragment = new WeatherFragment2();
-        // With auto-location off, a new city only replaces a located page still at index 0.
-        // Otherwise no list changes.
+        // With auto-location off, a new city becomes the only page when there is none, or replaces
+        // a located page still at index 0. Otherwise no list changes.
         if (property == 0) {
-            if (fragments.get(0) instanceof WeatherFragment) {
+            if (fragments.isEmpty()) {
+                // The first city becomes page 0.
+                cities.add(event.getCity());
+                indicatorLayout.addView(createIndicator(0));
+                fragments.add(fragment);
+                titleView.setText(event.getCity().getName());
+            } else if (fragments.get(0) instanceof WeatherFragment) {
                 fragments.set(0, fragment);
                 cities.set(0, event.getCity());
             }
@@ -480,7 +486,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
                 viewPager.setCurrentItem(0);
             } else {
                 viewPager.setCurrentItem(position - 1);
-                --currentPosition;
+                currentPosition = position - 1;
             }
         }
     }

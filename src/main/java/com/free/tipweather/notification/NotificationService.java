@@ -38,8 +38,7 @@ public class NotificationService extends Service {
     public BroadcastReceiver timeTickReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // ACTION_TIME_TICK arrives once a minute. The view is shown only if the clock still
-            // reads second 0 when it is checked here.
+            // ACTION_TIME_TICK arrives once a minute, at the minute's start or a little later.
             if (Intent.ACTION_TIME_TICK.equals(intent.getAction())) {
                 NotificationHelper helper = NotificationHelper.getInstance(context);
                 if (helper == null) return;
@@ -47,12 +46,11 @@ public class NotificationService extends Service {
                 if (rv == null) return;
                 int hour = TimeUtils.getHour(); // 小时
                 int minute = TimeUtils.getMinute(); // 分钟
-                int second = TimeUtils.getSecond(); // 秒
                 switch (hour) {
                     case 11:
                     case 20:
-                        // 整点 0 分 0 秒时显示视图并刷新通知
-                        if (minute == 0 && second == 0) {
+                        // 整点 0 分时显示视图并刷新通知
+                        if (minute == 0) {
                             rv.setViewVisibility(R.id.dn, View.VISIBLE);
                             helper.refresh(1);
                         }

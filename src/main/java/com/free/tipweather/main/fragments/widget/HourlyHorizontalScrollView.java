@@ -290,10 +290,10 @@ public class HourlyHorizontalScrollView extends HorizontalScrollView {
         // Uses HourlyItem's natural ordering. An empty list throws NoSuchElementException.
         maxTemp = Collections.max(items).getRoundedTemp();
         minTemp = Collections.min(items).getRoundedTemp();
-        // When every hour has the same temperature, the range would be zero, so it divides by
-        // maxTemp instead. All offsets are then zero. For example, a range of 20 to 30 with a 40
-        // px chartHeight gives 4 px per degree.
-        yScale = (maxTemp == minTemp ? chartHeight / maxTemp : chartHeight / (maxTemp - minTemp));
+        // When every hour has the same temperature, the range would be zero, so the scale is 0 and
+        // all offsets are zero. For example, a range of 20 to 30 with a 40 px chartHeight gives 4
+        // px per degree.
+        yScale = (maxTemp == minTemp ? 0 : chartHeight / (maxTemp - minTemp));
         itemCount = items.size();
         TextView ma = findViewById(R.id.ma);
         // Sets the scrollable width to 24 columns plus three insets, whatever the item count. At
