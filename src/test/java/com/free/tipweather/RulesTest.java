@@ -3,6 +3,7 @@ package com.free.tipweather;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.widget.TextView;
 
 import com.free.tipweather.forecast.R;
@@ -11,6 +12,7 @@ import com.free.tipweather.main.fragments.widget.HourlyHorizontalScrollView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +79,7 @@ public class RulesTest {
 
     @Test
     public void anHourlyChartOfOneTemperatureHasFiniteHeights() {
-        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         HourlyHorizontalScrollView chart = new HourlyHorizontalScrollView(context);
         TextView width = new TextView(context);
         width.setId(R.id.ma);

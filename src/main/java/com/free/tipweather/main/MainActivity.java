@@ -458,7 +458,6 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         // a located page still at index 0. Otherwise no list changes.
         if (property == 0) {
             if (fragments.isEmpty()) {
-                // The first city becomes page 0.
                 cities.add(event.getCity());
                 indicatorLayout.addView(createIndicator(0));
                 fragments.add(fragment);
