@@ -9,6 +9,8 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
+import com.facebook.LoggingBehavior;
+
 import java.lang.ref.WeakReference;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -61,8 +63,8 @@ public class SessionTracker {
      * id.
      */
     public static int fetchSessionTimeout() {
-        com.facebook.internal.fUy appSettings = com.facebook.internal.QD.OGt(SdkConfig.getApplicationId());
-        return appSettings == null? SessionDefaults.getDefaultTimeoutSeconds() : appSettings.n5T();
+        com.facebook.internal.FetchedAppSettings appSettings = com.facebook.internal.FetchedAppSettingsManager.getAppSettingsWithoutQuery(SdkConfig.getApplicationId());
+        return appSettings == null? SessionDefaults.getDefaultTimeoutSeconds() : appSettings.getSessionTimeoutInSeconds();
     }
 
 
@@ -150,7 +152,7 @@ public class SessionTracker {
         // Time and name are captured here so the deferred task uses the moment of the pause, not
         // the moment it runs.
         final long currentTime = System.currentTimeMillis();
-        final String activityName = com.facebook.internal.if_.WU(activity);
+        final String activityName = com.facebook.internal.Utility.getActivityName(activity);
         CodelessTracker.onActivityPaused(activity);
 
 
@@ -253,10 +255,6 @@ public class SessionTracker {
                 });
     }
 
-    public static void onActivityPaused2(Activity activity) {
-        handleActivityPaused(activity);
-    }
-
     public static void handleActivityResumed(final Activity activity) {
         // Held weakly so the tracker does not keep a finished activity alive.
         currentActivity = new WeakReference<>(activity);
@@ -267,7 +265,7 @@ public class SessionTracker {
         cancelPendingFuture();
         final long currentTime = System.currentTimeMillis();
         lastResumeTime = currentTime;
-        final String activityName = com.facebook.internal.if_.WU(activity);
+        final String activityName = com.facebook.internal.Utility.getActivityName(activity);
         CodelessTracker.onActivityResumed(activity);
         MetadataTracker.onActivityResumed(activity);
         SuggestedEventsTracker.onActivityResumed(activity);
@@ -324,10 +322,6 @@ public class SessionTracker {
         executor.execute(handleActivityResume);
     }
 
-    public static void onActivityDestroyed2(Activity activity) {
-        handleActivityDestroyed(activity);
-    }
-
     public static void handleActivityDestroyed(final Activity activity){
         CodelessTracker.onActivityDestroyed(activity);
     }
@@ -354,11 +348,11 @@ public class SessionTracker {
         }
 
         // The registered callback turns CodelessTracker on or off from the boolean it receives.
-        com.facebook.internal.f74.R3(
-                com.facebook.internal.f74.xPPn.CodelessEvents,
-                new com.facebook.internal.f74.OGt() {
+        com.facebook.internal.FeatureManager.checkFeature(
+                com.facebook.internal.FeatureManager.Feature.CodelessEvents,
+                new com.facebook.internal.FeatureManager.Callback() {
                     @Override
-                    public void R3(boolean codelessEnabled) {
+                    public void onCompleted(boolean codelessEnabled) {
                         if (codelessEnabled) {
                             CodelessTracker.enable();
                         } else {
@@ -374,8 +368,8 @@ public class SessionTracker {
                 new Application.ActivityLifecycleCallbacks() {
                     @Override
                     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                        com.facebook.internal.a2Nm.R3(
-                                LogBehavior.APP_EVENTS,
+                        com.facebook.internal.Logger.log(
+                                LoggingBehavior.APP_EVENTS,
                                 SessionTracker.getTag(),
                                 "onActivityCreated");
                         // Created, paused and resumed require the main thread. The other callbacks
@@ -386,27 +380,27 @@ public class SessionTracker {
 
                     @Override
                     public void onActivityDestroyed(Activity activity) {
-                        com.facebook.internal.a2Nm.R3(
-                                LogBehavior.APP_EVENTS,
+                        com.facebook.internal.Logger.log(
+                                LoggingBehavior.APP_EVENTS,
                                 SessionTracker.getTag(),
                                 "onActivityDestroyed");
-                        SessionTracker.onActivityDestroyed2(activity);
+                        SessionTracker.handleActivityDestroyed(activity);
                     }
 
                     @Override
                     public void onActivityPaused(Activity activity) {
-                        com.facebook.internal.a2Nm.R3(
-                                LogBehavior.APP_EVENTS,
+                        com.facebook.internal.Logger.log(
+                                LoggingBehavior.APP_EVENTS,
                                 SessionTracker.getTag(),
                                 "onActivityPaused");
                         ThreadChecker.assertIsMainThread();
-                        SessionTracker.onActivityPaused2(activity);
+                        SessionTracker.handleActivityPaused(activity);
                     }
 
                     @Override
                     public void onActivityResumed(Activity activity) {
-                        com.facebook.internal.a2Nm.R3(
-                                LogBehavior.APP_EVENTS,
+                        com.facebook.internal.Logger.log(
+                                LoggingBehavior.APP_EVENTS,
                                 SessionTracker.getTag(),
                                 "onActivityResumed");
                         ThreadChecker.assertIsMainThread();
@@ -416,8 +410,8 @@ public class SessionTracker {
                     @Override
                     public void onActivitySaveInstanceState(
                             Activity activity, Bundle outState) {
-                        com.facebook.internal.a2Nm.R3(
-                                LogBehavior.APP_EVENTS,
+                        com.facebook.internal.Logger.log(
+                                LoggingBehavior.APP_EVENTS,
                                 SessionTracker.getTag(),
                                 "onActivitySaveInstanceState");
                     }
@@ -425,19 +419,19 @@ public class SessionTracker {
                     @Override
                     public void onActivityStarted(Activity activity) {
                         incrementStartedActivityCount();
-                        com.facebook.internal.a2Nm.R3(
-                                LogBehavior.APP_EVENTS,
+                        com.facebook.internal.Logger.log(
+                                LoggingBehavior.APP_EVENTS,
                                 SessionTracker.getTag(),
                                 "onActivityStarted");
                     }
 
                     @Override
                     public void onActivityStopped(Activity activity) {
-                        com.facebook.internal.a2Nm.R3(
-                                LogBehavior.APP_EVENTS,
+                        com.facebook.internal.Logger.log(
+                                LoggingBehavior.APP_EVENTS,
                                 SessionTracker.getTag(),
                                 "onActivityStopped");
-                        com.facebook.appevents.gk1.xPPn();
+                        com.facebook.appevents.AppEventsLogger.onContextStop();
                         decrementStartedActivityCount();
                     }
                 });

@@ -3,9 +3,9 @@ package com.facebook.internal;
 
 import android.app.Activity;
 
-public class if_ {
+public class Utility {
 
-    public static String WU(Activity activity) {
+    public static String getActivityName(Activity activity) {
         return activity == null ? "null" : activity.getClass().getSimpleName();
     }
 }

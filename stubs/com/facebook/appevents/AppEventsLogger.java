@@ -2,8 +2,8 @@
 // Analytics writes every event at once, so nothing is left to persist here.
 package com.facebook.appevents;
 
-public class gk1 {
+public class AppEventsLogger {
 
-    public static void xPPn() {
+    public static void onContextStop() {
     }
 }

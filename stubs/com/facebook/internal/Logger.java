@@ -3,11 +3,11 @@ package com.facebook.internal;
 
 import android.util.Log;
 
-import com.free.tipweather.LogBehavior;
+import com.facebook.LoggingBehavior;
 
-public class a2Nm {
+public class Logger {
 
-    public static void R3(LogBehavior behavior, String tag, String message) {
+    public static void log(LoggingBehavior behavior, String tag, String message) {
         Log.d(tag, behavior + ": " + message);
     }
 }

@@ -2,9 +2,9 @@
 // fetched, so there are none for any app id and the default session timeout holds.
 package com.facebook.internal;
 
-public class QD {
+public class FetchedAppSettingsManager {
 
-    public static fUy OGt(String applicationId) {
+    public static FetchedAppSettings getAppSettingsWithoutQuery(String applicationId) {
         return null;
     }
 }
