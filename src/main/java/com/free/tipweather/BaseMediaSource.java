@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.Iterator;
 
 /**
  * Keeps listener bookkeeping for a source. prepareSourceInternal runs once for the first listener,
@@ -45,9 +44,8 @@ public abstract class BaseMediaSource implements MediaSource {
     public final void refreshSourceInfo(Timeline timeline) {
         // The timeline is stored so that listeners prepared later receive it at once.
         this.timeline = timeline;
-        Iterator<MediaSource.SourceListener> it = this.sourceListeners.iterator();
-        while (it.hasNext()) {
-            it.next().onSourceInfoRefreshed(this, timeline);
+        for (MediaSource.SourceListener sourceListener : this.sourceListeners) {
+            sourceListener.onSourceInfoRefreshed(this, timeline);
         }
     }
 
@@ -65,10 +63,10 @@ public abstract class BaseMediaSource implements MediaSource {
 
     @Override
     public final void disable(MediaSource.SourceListener sourceListener) {
-        boolean z = !this.enabledListeners.isEmpty();
+        boolean wasEnabled = !this.enabledListeners.isEmpty();
         this.enabledListeners.remove(sourceListener);
         // onDisabled fires only on the change from some enabled listeners to none.
-        if (z && this.enabledListeners.isEmpty()) {
+        if (wasEnabled && this.enabledListeners.isEmpty()) {
             onDisabled();
         }
     }
@@ -78,8 +76,8 @@ public abstract class BaseMediaSource implements MediaSource {
         return this.eventDispatcher.withParameters(0, mediaPeriodId, 0);
     }
 
-    public final MediaEventDispatcher.ListenerRegistry createEventDispatcherAt(int i, @Nullable MediaSource.MediaPeriodId mediaPeriodId, long j) {
-        return this.eventDispatcher.withParameters(i, mediaPeriodId, j);
+    public final MediaEventDispatcher.ListenerRegistry createEventDispatcherAt(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, long mediaTimeOffsetMs) {
+        return this.eventDispatcher.withParameters(windowIndex, mediaPeriodId, mediaTimeOffsetMs);
     }
 
     @Override
@@ -95,19 +93,17 @@ public abstract class BaseMediaSource implements MediaSource {
     @Override
     public final void prepareSource(MediaSource.SourceListener listener, @Nullable TransferListener transferListener) {
         Looper myLooper = Looper.myLooper();
-        Looper looper = this.looper;
         // Every prepareSource call must come from the same looper thread as the first one.
-        Assertions.checkArgument(looper == null || looper == myLooper);
-        Timeline timeline = this.timeline;
+        Assertions.checkArgument(this.looper == null || this.looper == myLooper);
         this.sourceListeners.add(listener);
         if (this.looper == null) {
             this.looper = myLooper;
             // The first listener is enabled directly, without onEnabled.
             this.enabledListeners.add(listener);
             prepareSourceInternal(transferListener);
-        } else if (timeline != null) {
+        } else if (this.timeline != null) {
             enable(listener);
-            listener.onSourceInfoRefreshed(this, timeline);
+            listener.onSourceInfoRefreshed(this, this.timeline);
         }
     }
 

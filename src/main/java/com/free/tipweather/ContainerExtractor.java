@@ -10,19 +10,15 @@ public final class ContainerExtractor extends BaseExtractor {
     public ChunkParser parser;
     public SeekHandler seekHandler;
 
-    public static ChunkParser getParser(ContainerExtractor containerExtractor) {
-        return containerExtractor.parser;
-    }
-
     public final int readRecord(ExtractorInput extractorInput) {
         // The upper four bits of the third byte select how the block size is encoded. For 6 and 7,
         // four bytes are skipped and an encoded number is consumed before the size is read.
-        int i = (extractorInput.data[2] & 255) >> 4;
-        if (i == 6 || i == 7) {
+        int blockSizeCode = (extractorInput.data[2] & 255) >> 4;
+        if (blockSizeCode == 6 || blockSizeCode == 7) {
             extractorInput.skipBytes(4);
             extractorInput.readEncodedNumber();
         }
-        int size = VarintReader.readBlockSize(extractorInput, i);
+        int size = VarintReader.readBlockSize(extractorInput, blockSizeCode);
         // The position goes back to 0 so the caller reads the record from its first byte after the
         // size is known.
         extractorInput.setPosition(0);
@@ -30,9 +26,9 @@ public final class ContainerExtractor extends BaseExtractor {
     }
 
     @Override // com.free.tipweather.BaseExtractor
-    public void reset(boolean z) {
-        super.reset(z);
-        if (z) {
+    public void reset(boolean headerData) {
+        super.reset(headerData);
+        if (headerData) {
             this.parser = null;
             this.seekHandler = null;
         }
@@ -49,28 +45,25 @@ public final class ContainerExtractor extends BaseExtractor {
     }
 
     @Override // com.free.tipweather.BaseExtractor
-    public boolean readFrame(ExtractorInput extractorInput, long j, BaseExtractor.ExtractorOutput extractorOutput) {
-        byte[] bArr = extractorInput.data;
-        ChunkParser chunkParser = this.parser;
+    public boolean readFrame(ExtractorInput extractorInput, long position, BaseExtractor.ExtractorOutput extractorOutput) {
+        byte[] data = extractorInput.data;
         // The first record always creates the parser and output format, the format from bytes 9 up
         // to the limit, and reading continues.
-        if (chunkParser == null) {
-            this.parser = new ChunkParser(bArr, 17);
-            byte[] copyOfRange = Arrays.copyOfRange(bArr, 9, extractorInput.limit());
-            extractorOutput.format = this.parser.createFormat(copyOfRange, null);
+        if (this.parser == null) {
+            this.parser = new ChunkParser(data, 17);
+            extractorOutput.format = this.parser.createFormat(Arrays.copyOfRange(data, 9, extractorInput.limit()), null);
             return true;
-        } else if ((bArr[0] & Byte.MAX_VALUE) == 3) {
+        } else if ((data[0] & Byte.MAX_VALUE) == 3) {
             this.seekHandler = new SeekHandler();
             this.parser = this.parser.withSeekTable(ChunkParserFactory.readSeekTable(extractorInput));
             return true;
-        } else if (!isFrameSync(bArr)) {
+        } else if (!isFrameSync(data)) {
             return true;
         } else {
             // This is the only branch returning false. The seek map provider is set only if a seek
             // table record came before it.
-            SeekHandler seekHandler = this.seekHandler;
-            if (seekHandler != null) {
-                seekHandler.setTargetTimeUs(j);
+            if (this.seekHandler != null) {
+                this.seekHandler.setFirstFramePosition(position);
                 extractorOutput.seekMapProvider = this.seekHandler;
                 return false;
             }
@@ -78,8 +71,8 @@ public final class ContainerExtractor extends BaseExtractor {
         }
     }
 
-    public static boolean isFrameSync(byte[] bArr) {
-        return bArr[0] == -1;
+    public static boolean isFrameSync(byte[] data) {
+        return data[0] == -1;
     }
 
     public static boolean isValidHeader(ExtractorInput extractorInput) {
@@ -88,39 +81,39 @@ public final class ContainerExtractor extends BaseExtractor {
     }
 
     public class SeekHandler implements SeekMapProvider {
-        public long targetTimeUs = -1;
-        public long seekPositionUs = -1;
+        public long firstFramePosition = -1;
+        public long pendingSeekSample = -1;
 
-        public void setTargetTimeUs(long j) {
-            this.targetTimeUs = j;
+        public void setFirstFramePosition(long firstFramePosition) {
+            this.firstFramePosition = firstFramePosition;
         }
 
         @Override
         public SeekMap createSeekMap() {
-            // createSeekMap requires setTargetTimeUs first, because -1 means no target time is
+            // createSeekMap requires setFirstFramePosition first, because -1 means no position is
             // set.
-            Assertions.checkState(this.targetTimeUs != -1);
-            return new ChunkSeekMap(ContainerExtractor.getParser(ContainerExtractor.this), this.targetTimeUs);
+            Assertions.checkState(this.firstFramePosition != -1);
+            return new ChunkSeekMap(parser, this.firstFramePosition);
         }
 
         @Override
-        public void startSeek(long j) {
-            Assertions.checkNotNull(ContainerExtractor.getParser(ContainerExtractor.this).seekTable);
-            long[] jArr = ContainerExtractor.getParser(ContainerExtractor.this).seekTable.points;
-            // Takes the floor entry, the last seek point at or before j.
-            this.seekPositionUs = jArr[AndroidVersion.binarySearchFloor(jArr, j, true, true)];
+        public void startSeek(long position) {
+            Assertions.checkNotNull(parser.seekTable);
+            long[] seekPoints = parser.seekTable.points;
+            // Takes the floor entry, the last seek point at or before position.
+            this.pendingSeekSample = seekPoints[AndroidVersion.binarySearchFloor(seekPoints, position, true, true)];
         }
 
         @Override
         public long getPosition(PositionHolder positionHolder) {
-            long j = this.seekPositionUs;
-            if (j < 0) {
+            long seekSample = this.pendingSeekSample;
+            if (seekSample < 0) {
                 return -1;
             }
-            this.seekPositionUs = -1;
-            // A pending position is reported once and then cleared. It is encoded as -(j + 2), so
-            // 1000 becomes -1002 and 0 becomes -2, never the -1 that means none.
-            return -(j + 2);
+            this.pendingSeekSample = -1;
+            // A pending position is reported once and then cleared. It is encoded as
+            // -(seekSample + 2), so 1000 becomes -1002 and 0 becomes -2, never the -1 that means none.
+            return -(seekSample + 2);
         }
     }
 }

@@ -19,24 +19,23 @@ public final class FileHasher {
 
     @Nullable
     public static String computeFileMd5(File file) throws IOException, NoSuchAlgorithmException {
-        String str;
+        String md5;
         // The file is read in 1024-byte chunks.
         InputStream inputStream = new BufferedInputStream(new FileInputStream(file), 1024);
         try {
-            MessageDigest instance = MessageDigest.getInstance("MD5");
-            byte[] bArr = new byte[1024];
-            int i = 0;
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            byte[] buffer = new byte[1024];
+            int read;
             do {
-                int read = inputStream.read(bArr);
+                read = inputStream.read(buffer);
                 // A read of 0 bytes adds nothing, and the loop ends only at -1 for end of stream.
                 if (read > 0) {
-                    instance.update(bArr, 0, read);
+                    digest.update(buffer, 0, read);
                 }
-                i = read;
-            } while (i != -1);
+            } while (read != -1);
             // Signum 1 treats the digest as unsigned. Leading zeros are padded back, so the result
             // is always 32 characters: a digest starting 0x0a gives "0a...".
-            str = String.format("%032x", new BigInteger(1, instance.digest()));
+            md5 = String.format("%032x", new BigInteger(1, digest.digest()));
         } catch (Throwable th) {
             // Rethrows the original error after closing, and attaches any close failure as
             // suppressed.
@@ -51,6 +50,6 @@ public final class FileHasher {
             }
         }
         inputStream.close();
-        return str;
+        return md5;
     }
 }

@@ -15,12 +15,12 @@ public interface MediaSource {
     }
 
     /**
-     * Identifies a period of a timeline: the period's uid (R3), the window sequence number (xPPn)
+     * Identifies a period of a timeline: the period's uid, the window sequence number
      * and, for an ad, its group and index in the group.
      */
     final class MediaPeriodId {
-        public final Object R3;
-        public final long xPPn;
+        public final Object periodUid;
+        public final long windowSequenceNumber;
         public final int adGroupIndex;
         public final int adIndexInAdGroup;
 
@@ -33,14 +33,14 @@ public interface MediaSource {
         }
 
         public MediaPeriodId(Object periodUid, int adGroupIndex, int adIndexInAdGroup, long windowSequenceNumber) {
-            this.R3 = periodUid;
+            this.periodUid = periodUid;
             this.adGroupIndex = adGroupIndex;
             this.adIndexInAdGroup = adIndexInAdGroup;
-            this.xPPn = windowSequenceNumber;
+            this.windowSequenceNumber = windowSequenceNumber;
         }
 
         /** Whether this period is an ad. */
-        public boolean R3() {
+        public boolean isAd() {
             return adGroupIndex != -1;
         }
 
@@ -49,16 +49,16 @@ public interface MediaSource {
             if (this == obj) return true;
             if (obj == null || getClass() != obj.getClass()) return false;
             MediaPeriodId other = (MediaPeriodId) obj;
-            return R3.equals(other.R3) && xPPn == other.xPPn && adGroupIndex == other.adGroupIndex
+            return periodUid.equals(other.periodUid) && windowSequenceNumber == other.windowSequenceNumber && adGroupIndex == other.adGroupIndex
                     && adIndexInAdGroup == other.adIndexInAdGroup;
         }
 
         @Override
         public int hashCode() {
-            int result = 527 + R3.hashCode();
+            int result = 527 + periodUid.hashCode();
             result = 31 * result + adGroupIndex;
             result = 31 * result + adIndexInAdGroup;
-            return 31 * result + (int) xPPn;
+            return 31 * result + (int) windowSequenceNumber;
         }
     }
 

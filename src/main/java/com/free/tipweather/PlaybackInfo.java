@@ -98,7 +98,7 @@ public final class PlaybackInfo {
      * contentPositionUs as unset, which matches its field doc.
      */
     public static PlaybackInfo createInitial(long startPositionUs, TrackSelectionResult emptyTrackSelectorResult) {
-        return new PlaybackInfo(Timeline.R3,
+        return new PlaybackInfo(Timeline.EMPTY,
                 PLACEHOLDER_PERIOD_ID,
                 startPositionUs,
                 -9223372036854775807L,
@@ -114,22 +114,22 @@ public final class PlaybackInfo {
     }
 
     /**
-     * Returns the placeholder when timeline.OGt() is true. Otherwise the current periodId's
+     * Returns the placeholder when timeline.isEmpty() is true. Otherwise the current periodId's
      * sequence number is kept only if its index lookup is not -1 and maps to the same window as
-     * shuffleWindowIndex. In every other case it is -1.
+     * firstWindowIndex. In every other case it is -1.
      */
-    public MediaSource.MediaPeriodId resolvePeriodId(boolean isRepeatingOne, Timeline.OGt window, Timeline.WU period) {
-        if (timeline.OGt()) {
+    public MediaSource.MediaPeriodId resolvePeriodId(boolean shuffleModeEnabled, Timeline.Window window, Timeline.Period period) {
+        if (timeline.isEmpty()) {
             return PLACEHOLDER_PERIOD_ID;
         }
-        int shuffleWindowIndex = timeline.R3(isRepeatingOne);
-        int currentWindowIndex = timeline.R3(shuffleWindowIndex, window).OGt;
-        int currentReuseIndex = timeline.R3(periodId.R3);
-        long currentWindowSequenceNumber = currentReuseIndex != -1
-                && shuffleWindowIndex == timeline.R3(currentReuseIndex, period).WU
-                ? periodId.xPPn
+        int firstWindowIndex = timeline.getFirstWindowIndex(shuffleModeEnabled);
+        int firstPeriodIndex = timeline.getWindow(firstWindowIndex, window).firstPeriodIndex;
+        int currentPeriodIndex = timeline.getIndexOfPeriod(periodId.periodUid);
+        long windowSequenceNumber = currentPeriodIndex != -1
+                && firstWindowIndex == timeline.getPeriod(currentPeriodIndex, period).windowIndex
+                ? periodId.windowSequenceNumber
                 : -1;
-        return new MediaSource.MediaPeriodId(timeline.R3(currentWindowIndex), currentWindowSequenceNumber);
+        return new MediaSource.MediaPeriodId(timeline.getUidOfPeriod(firstPeriodIndex), windowSequenceNumber);
     }
 
     /**
@@ -138,13 +138,13 @@ public final class PlaybackInfo {
     @CheckResult
     public PlaybackInfo copyWithNewPosition(MediaSource.MediaPeriodId periodId, long positionUs, long contentPositionUs, long totalBufferedDurationUs) {
         // Both startPositionUs and positionUs take the new position. contentPositionUs is kept
-        // only when periodId.R3() is true; otherwise it is reset to the unset constant.
+        // only when periodId.isAd() is true; otherwise it is reset to the unset constant.
         // bufferedPositionUs is carried over unchanged.
         return new PlaybackInfo(
                 timeline,
                 periodId,
                 positionUs,
-                periodId.R3() ? contentPositionUs : -9223372036854775807L,
+                periodId.isAd() ? contentPositionUs : -9223372036854775807L,
                 playbackState,
                 playbackError,
                 loading,

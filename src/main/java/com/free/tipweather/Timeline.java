@@ -1,66 +1,66 @@
 package com.free.tipweather;
 
 /**
- * The structure of media: windows, each spanning periods. R3 is the empty timeline; OGt() tells
- * whether a timeline is empty. Window (OGt) and period (WU) holders are filled by the lookups.
+ * The structure of media: windows, each spanning periods. EMPTY is the empty timeline; isEmpty()
+ * tells whether a timeline is empty. Window and Period holders are filled by the lookups.
  */
 public abstract class Timeline {
 
-    /** A window; OGt is the index of its first period. */
-    public static final class OGt {
-        public int OGt;
+    /** A window; firstPeriodIndex is the index of its first period. */
+    public static final class Window {
+        public int firstPeriodIndex;
     }
 
-    /** A period; WU is the index of the window it belongs to. */
-    public static final class WU {
-        public int WU;
+    /** A period; windowIndex is the index of the window it belongs to. */
+    public static final class Period {
+        public int windowIndex;
     }
 
     /** The empty timeline. */
-    public static final Timeline R3 = new Timeline() {
+    public static final Timeline EMPTY = new Timeline() {
         @Override
-        public boolean OGt() {
+        public boolean isEmpty() {
             return true;
         }
 
         @Override
-        public OGt R3(int windowIndex, OGt window) {
+        public Window getWindow(int windowIndex, Window window) {
             throw new IndexOutOfBoundsException();
         }
 
         @Override
-        public WU R3(int periodIndex, WU period) {
+        public Period getPeriod(int periodIndex, Period period) {
             throw new IndexOutOfBoundsException();
         }
 
         @Override
-        public int R3(Object periodUid) {
+        public int getIndexOfPeriod(Object periodUid) {
             return -1;
         }
 
         @Override
-        public Object R3(int periodIndex) {
+        public Object getUidOfPeriod(int periodIndex) {
             throw new IndexOutOfBoundsException();
         }
     };
 
     /** Whether the timeline has no windows. */
-    public abstract boolean OGt();
+    public abstract boolean isEmpty();
 
     /** Fills and returns the window holder for a window index. */
-    public abstract OGt R3(int windowIndex, OGt window);
+    public abstract Window getWindow(int windowIndex, Window window);
 
     /** Fills and returns the period holder for a period index. */
-    public abstract WU R3(int periodIndex, WU period);
+    public abstract Period getPeriod(int periodIndex, Period period);
 
     /** The index of the period with this uid, or -1. */
-    public abstract int R3(Object periodUid);
+    public abstract int getIndexOfPeriod(Object periodUid);
 
     /** The uid of a period. */
-    public abstract Object R3(int periodIndex);
+    public abstract Object getUidOfPeriod(int periodIndex);
 
     /** The first window's index, or -1 when empty. */
-    public int R3(boolean shuffleModeEnabled) {
-        return OGt() ? -1 : 0;
+    public int getFirstWindowIndex(boolean shuffleModeEnabled) {
+        return isEmpty() ? -1 : 0;
     }
 }

@@ -82,7 +82,7 @@ public class MediaPartsTest {
         source.prepareSource(second, null);
         assertEquals(1, source.prepared);
         assertTrue(source.isEnabled());
-        source.refreshSourceInfo(Timeline.R3);
+        source.refreshSourceInfo(Timeline.EMPTY);
         assertEquals(2, heard.size());
         source.prepareSource(late, null);
         assertEquals(3, heard.size());
@@ -106,21 +106,21 @@ public class MediaPartsTest {
 
     /** One window with one period, uid "p0". */
     static final Timeline ONE_WINDOW = new Timeline() {
-        public boolean OGt() { return false; }
-        public OGt R3(int windowIndex, OGt window) { window.OGt = 0; return window; }
-        public WU R3(int periodIndex, WU period) { period.WU = 0; return period; }
-        public int R3(Object periodUid) { return "p0".equals(periodUid) ? 0 : -1; }
-        public Object R3(int periodIndex) { return "p0"; }
+        public boolean isEmpty() { return false; }
+        public Window getWindow(int windowIndex, Window window) { window.firstPeriodIndex = 0; return window; }
+        public Period getPeriod(int periodIndex, Period period) { period.windowIndex = 0; return period; }
+        public int getIndexOfPeriod(Object periodUid) { return "p0".equals(periodUid) ? 0 : -1; }
+        public Object getUidOfPeriod(int periodIndex) { return "p0"; }
     };
 
     @Test
     public void playbackInfoCopiesAndResolvesPeriods() {
         TrackSelectionResult result = new TrackSelectionResult();
         PlaybackInfo initial = PlaybackInfo.createInitial(100, result);
-        assertSame(Timeline.R3, initial.timeline);
+        assertSame(Timeline.EMPTY, initial.timeline);
         assertEquals(100, initial.positionUs);
         assertEquals(100, initial.bufferedPositionUs);
-        assertSame(PlaybackInfo.PLACEHOLDER_PERIOD_ID, initial.resolvePeriodId(false, new Timeline.OGt(), new Timeline.WU()));
+        assertSame(PlaybackInfo.PLACEHOLDER_PERIOD_ID, initial.resolvePeriodId(false, new Timeline.Window(), new Timeline.Period()));
 
         PlaybackInfo ready = initial.withPlaybackState(3).withIsLoading(true).withTimeline(ONE_WINDOW);
         assertEquals(3, ready.playbackState);
@@ -131,9 +131,9 @@ public class MediaPartsTest {
         assertEquals(200, ad.contentPositionUs);
         PlaybackInfo content = ready.copyWithNewPosition(new MediaSource.MediaPeriodId("p0", 7), 500, 200, 50);
         assertEquals(-9223372036854775807L, content.contentPositionUs);
-        assertEquals(new MediaSource.MediaPeriodId("p0", 7), content.resolvePeriodId(false, new Timeline.OGt(), new Timeline.WU()));
+        assertEquals(new MediaSource.MediaPeriodId("p0", 7), content.resolvePeriodId(false, new Timeline.Window(), new Timeline.Period()));
         PlaybackInfo elsewhere = ready.copyWithNewPosition(new MediaSource.MediaPeriodId("gone", 7), 0, 0, 0);
-        assertEquals(new MediaSource.MediaPeriodId("p0", -1), elsewhere.resolvePeriodId(false, new Timeline.OGt(), new Timeline.WU()));
+        assertEquals(new MediaSource.MediaPeriodId("p0", -1), elsewhere.resolvePeriodId(false, new Timeline.Window(), new Timeline.Period()));
     }
 
     @Test
