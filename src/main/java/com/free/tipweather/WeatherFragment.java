@@ -193,7 +193,7 @@ public class WeatherFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container,
                              @Nullable final Bundle savedInstanceState) {
-        // Counterpart of the DZ9 call in onDestroyView; the two must stay paired.
+        // Counterpart of the unregister call in onDestroyView; the two must stay paired.
         EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -315,7 +315,7 @@ public class WeatherFragment extends BaseFragment {
     public final void loadAds() {
         // Premium users get no ads. Otherwise 600003 fills the top slot and 600005 the bottom one.
         if (!NewWeatherApp.isPremium()) {
-            AdProvider.getInstance().createAd(getActivity(), 600003, new AdListener2() {
+            AdProvider.getInstance().createAd(getActivity(), AdConfig.TOP_BANNER, new AdListener2() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
@@ -336,7 +336,7 @@ public class WeatherFragment extends BaseFragment {
                     }
                 }
             });
-            AdProvider.getInstance().createAd(getActivity(), 600005, new AdListener2() {
+            AdProvider.getInstance().createAd(getActivity(), AdConfig.BOTTOM_BANNER, new AdListener2() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();

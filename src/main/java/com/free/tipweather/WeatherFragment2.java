@@ -684,7 +684,7 @@ public class WeatherFragment2 extends BaseFragment {
 
     public final void loadTopAd() {
         if(!NewWeatherApp.isPremium()){
-            AdProvider.getInstance().createAd(getActivity(), 600003, new AdListener2() {
+            AdProvider.getInstance().createAd(getActivity(), AdConfig.TOP_BANNER, new AdListener2() {
                 @Override
                 public void onAdFailed() {
                     super.onAdFailed();
@@ -704,7 +704,7 @@ public class WeatherFragment2 extends BaseFragment {
     }
     public final void loadBottomAd() {
         if(!NewWeatherApp.isPremium()) {
-            AdProvider.getInstance().createAd(getActivity(), 600005, new AdListener2() {
+            AdProvider.getInstance().createAd(getActivity(), AdConfig.BOTTOM_BANNER, new AdListener2() {
                 @Override
                 public void onAdFailed() {
                     bottomAdAttempts++;

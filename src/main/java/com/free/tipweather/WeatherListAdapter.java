@@ -29,35 +29,33 @@ public class WeatherListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        List<WeatherItem> list = this.items;
         // A null list shows as empty.
-        if (list == null) {
+        if (this.items == null) {
             return 0;
         }
-        return list.size();
+        return this.items.size();
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return this.items.get(i).getViewType();
+    public int getItemViewType(int position) {
+        return this.items.get(position).getViewType();
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder forecastViewHolder, int i) {
-        final WeatherItem weatherItem = this.items.get(i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        final WeatherItem weatherItem = this.items.get(position);
         // HeaderViewHolder gets no title or description here, only the click listener below.
-        if (forecastViewHolder instanceof ForecastViewHolder) {
-            ForecastViewHolder forecastViewHolder2 = (ForecastViewHolder) forecastViewHolder;
-            forecastViewHolder2.setTitle(weatherItem.getTitle());
-            forecastViewHolder2.setDescription(weatherItem.getDescription());
-        } else if (forecastViewHolder instanceof TipViewHolder) {
-            TipViewHolder tipViewHolder = (TipViewHolder) forecastViewHolder;
+        if (viewHolder instanceof ForecastViewHolder) {
+            ForecastViewHolder forecastViewHolder = (ForecastViewHolder) viewHolder;
+            forecastViewHolder.setTitle(weatherItem.getTitle());
+            forecastViewHolder.setDescription(weatherItem.getDescription());
+        } else if (viewHolder instanceof TipViewHolder) {
+            TipViewHolder tipViewHolder = (TipViewHolder) viewHolder;
             tipViewHolder.setTitle(weatherItem.getTitle());
             tipViewHolder.setDescription(weatherItem.getDescription());
         }
-        final RecyclerView.ViewHolder viewHolder = forecastViewHolder;
         // The listener is set on every bind, so a recycled view reports the item it now shows.
-        forecastViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The listener is read at click time, so setListener also takes effect for rows
                 // bound earlier.
@@ -70,12 +68,12 @@ public class WeatherListAdapter extends RecyclerView.Adapter {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        if (i != 0) {
-            if (i == 1) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        if (viewType != 0) {
+            if (viewType == 1) {
                 return new HeaderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bn, viewGroup, false));
             }
-            if (i != 2) {
+            if (viewType != 2) {
                 return null;
             }
             return new ForecastViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bp, viewGroup, false));

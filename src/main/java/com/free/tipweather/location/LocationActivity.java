@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.tipweather.Ad;
+import com.free.tipweather.AdConfig;
 import com.free.tipweather.AdListener2;
 import com.free.tipweather.FullScreenAdBase;
 import com.free.tipweather.AdProvider;
@@ -123,7 +124,7 @@ public class LocationActivity extends BaseActivity {
     public void loadAd() {
         if (!NewWeatherApp.isPremium()) {
             // A null result means no ad will load, so the spinner is hidden right away below.
-            Ad ad = AdProvider.getInstance().createAd(this, 600006, new AdListener2() {
+            Ad ad = AdProvider.getInstance().createAd(this, AdConfig.LOCATION_AD, new AdListener2() {
                 @Override
                 public void onAdLoaded(Ad ad) {
                     if (ad instanceof FullScreenAdBase) {
