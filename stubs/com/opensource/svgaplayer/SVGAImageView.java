@@ -8,19 +8,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.free.tipweather.IconData;
-import com.free.tipweather.IconDrawable;
-import com.free.tipweather.LocationCallback;
-
 public class SVGAImageView extends ImageView {
     public static final long LOOP_MILLIS = 1000;
 
     public int loops;
     public boolean animating;
-    public LocationCallback callback;
+    public SVGACallback callback;
     public final Runnable finish = () -> {
         stopAnimation();
-        if (callback != null) callback.onLocationShown();
+        if (callback != null) callback.onFinished();
     };
 
     public SVGAImageView(Context context, AttributeSet attrs) {
@@ -31,17 +27,17 @@ public class SVGAImageView extends ImageView {
         this.loops = loops;
     }
 
-    public void setCallback(LocationCallback callback) {
+    public void setCallback(SVGACallback callback) {
         this.callback = callback;
     }
 
-    public void setVideoItem(IconData iconData) {
-        setImageDrawable(new IconDrawable(iconData));
+    public void setVideoItem(SVGAVideoEntity videoItem) {
+        setImageDrawable(new SVGADrawable(videoItem));
     }
 
     public void startAnimation() {
         animating = true;
-        if (callback != null) callback.onLocationUpdate(0, 0);
+        if (callback != null) callback.onStep(0, 0);
         removeCallbacks(finish);
         if (loops > 0) postDelayed(finish, loops * LOOP_MILLIS);
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.free.tipweather.forecast.R;
 import com.free.tipweather.notification.NotificationService;
+import com.opensource.svgaplayer.SVGAParser;
 
 /**
  * Application: keeps the app context for the static helpers and starts what runs for the whole
@@ -28,7 +29,7 @@ public class NewWeatherApp extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        IconLoader.IconLoaderInstance.getInstance().init(this);
+        SVGAParser.Companion.shareParser().init(this);
         BillingHelper.init(this);
         NotificationService.startIfPushEnabled(this);
         EventCacheUploader.getInstance().loadCachedEvents(this);

@@ -32,7 +32,10 @@ import com.free.tipweather.main.fragments.widget.HourlyHorizontalScrollView;
 import com.free.tipweather.widget.ObservableScrollView;
 import com.free.tipweather.widget.RadarWebView;
 import com.free.tipweather.widget.SunView;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -362,7 +365,7 @@ public class WeatherFragment extends BaseFragment {
      * Readers depend on this order: 0 weather text, 1 temperature text, 2 icon code, 3
      * precipitation.
      */
-    public Object[] saveState() {
+    public Object[] getSummaryValues() {
         return new Object[]{
                 weatherText,
                 temperatureText,
@@ -794,17 +797,17 @@ public class WeatherFragment extends BaseFragment {
                 weatherIconRes = WeatherFormatter.describeWeather(weatherIcon, precipitation, 0, conditions.getWeathertext());
                 weatherIconView.setImageResource(weatherIconRes);
             }
-            IconLoader.IconLoaderInstance.getInstance().load(WeatherFormatter.iconKey(weatherIcon, precipitation, conditions.getWeathertext()), new IconLoader.ImageCallback() {
+            SVGAParser.Companion.shareParser().decodeFromAssets(WeatherFormatter.iconKey(weatherIcon, precipitation, conditions.getWeathertext()), new SVGAParser.ParseCompletion() {
 
                 @Override
-                public void onLoaded(IconData videoItem) {
-                    IconDrawable drawable = new IconDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     animationView.setImageDrawable(drawable);
                     animationView.startAnimation();
                 }
 
                 @Override
-                public void onFailed() {
+                public void onError() {
 
                 }
             });

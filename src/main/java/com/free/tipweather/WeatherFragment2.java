@@ -32,7 +32,10 @@ import com.free.tipweather.main.fragments.widget.HourlyHorizontalScrollView;
 import com.free.tipweather.widget.ObservableScrollView;
 import com.free.tipweather.widget.RadarWebView;
 import com.free.tipweather.widget.SunView;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -475,16 +478,16 @@ public class WeatherFragment2 extends BaseFragment {
                 weatherIconRes = WeatherFormatter.describeWeather(weatherCode, precipitation24, 0, currentConditions.getWeathertext());
                 conditionIconView.setImageResource(weatherIconRes);
             }
-            IconLoader.IconLoaderInstance.getInstance().load(WeatherFormatter.iconKey(weatherCode, precipitation24, currentConditions.getWeathertext()), new IconLoader.ImageCallback() {
+            SVGAParser.Companion.shareParser().decodeFromAssets(WeatherFormatter.iconKey(weatherCode, precipitation24, currentConditions.getWeathertext()), new SVGAParser.ParseCompletion() {
                 @Override
-                public void onLoaded(IconData iconData) {
-                    IconDrawable drawable=new IconDrawable(iconData);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable=new SVGADrawable(videoItem);
                     animationView.setImageDrawable(drawable);
                     animationView.startAnimation();
                 }
 
                 @Override
-                public void onFailed() {
+                public void onError() {
 
                 }
             });

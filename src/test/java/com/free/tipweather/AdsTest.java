@@ -68,7 +68,7 @@ public class AdsTest {
         TestHost.setUp(true);
         MainActivity main = TestHost.startApp();
         main.adView.performClick();
-        assertEquals(View.GONE, main.drawerButton.getVisibility());
+        assertEquals(View.GONE, main.adBadge.getVisibility());
         Intent started = shadowOf(main).getNextStartedActivity();
         TriggerActivity trigger = Robolectric.buildActivity(TriggerActivity.class, started).setup().get();
         TestHost.settle();
@@ -101,7 +101,7 @@ public class AdsTest {
         TestHost.settle();
         assertEquals(0, page.topAdContainer.getChildCount());
         assertEquals(View.INVISIBLE, again.adView.getVisibility());
-        assertFalse(again.drawerButton.isShown());
+        assertFalse(again.adBadge.isShown());
         LocationActivity screen = Robolectric.buildActivity(LocationActivity.class).setup().get();
         assertEquals(View.GONE, screen.loadingAnimation.getVisibility());
         // Without an ad, the loading animation plays its one loop and reports that it ended.

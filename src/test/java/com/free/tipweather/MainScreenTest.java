@@ -14,6 +14,7 @@ import com.free.tipweather.help.WebActivity;
 import com.free.tipweather.main.MainActivity;
 import com.free.tipweather.settings.SettingActivity;
 import com.free.tipweather.vip.VipActivity;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +53,7 @@ public class MainScreenTest {
         assertEquals("58°F~73°F", page.temperatureRangeView.getText().toString());
         assertEquals("New York", activity.headerController.cityView.getText().toString());
         assertEquals("Partly sunny 68°F", activity.headerController.weatherView.getText().toString());
-        assertEquals("weather/sunny.svga", ((IconDrawable) page.animationView.getDrawable()).iconData.name);
+        assertEquals("weather/sunny.svga", ((SVGADrawable) page.animationView.getDrawable()).videoItem.name);
         assertTrue(page.animationView.isAnimating());
     }
 
@@ -86,7 +87,7 @@ public class MainScreenTest {
         activity.viewPager.setCurrentItem(0, false);
         assertEquals("Tokyo", activity.titleView.getText().toString());
         assertEquals("Tokyo", activity.headerController.cityView.getText().toString());
-        activity.drawerButton2.performClick();
+        activity.drawerButton.performClick();
         assertEquals("Tokyo", ((TextView) activity.headerController.cityList.getChildAt(0)).getText().toString());
     }
 
@@ -108,7 +109,7 @@ public class MainScreenTest {
         LocationStore.addCity(london);
         MainActivity activity = TestHost.startApp();
         TestHost.waitUntil(() -> "New York".equals(activity.titleView.getText().toString()));
-        activity.drawerButton2.performClick();
+        activity.drawerButton.performClick();
         assertEquals(2, activity.headerController.cityList.getChildCount());
         assertEquals("London", ((TextView) activity.headerController.cityList.getChildAt(1)).getText().toString());
         activity.headerController.cityList.getChildAt(1).performClick();

@@ -23,9 +23,6 @@ import com.free.tipweather.CityAction;
 import com.free.tipweather.CityAdapter;
 import com.free.tipweather.CityEvent;
 import org.greenrobot.eventbus.EventBus;
-import com.free.tipweather.IconData;
-import com.free.tipweather.IconLoader;
-import com.free.tipweather.LocationCallback;
 import com.free.tipweather.LocationStore;
 import com.free.tipweather.Navigator;
 import com.free.tipweather.NewWeatherApp;
@@ -35,7 +32,10 @@ import com.free.tipweather.SpacingDecoration;
 import org.greenrobot.eventbus.Subscribe;
 import com.free.tipweather.forecast.R;
 import com.free.tipweather.search.SearchActivity;
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,13 +48,6 @@ public class LocationActivity extends BaseActivity {
     public CityAdapter adapter;
     public List<City> locations;
     public boolean editMode;
-
-    /**
-     * Static accessor that the anonymous callbacks below use to reach the spinner.
-     */
-    public static SVGAImageView getLoadingAnimation(LocationActivity locationActivity) {
-        return locationActivity.loadingAnimation;
-    }
 
     @Override
     public int getLayoutId() {
@@ -94,9 +87,9 @@ public class LocationActivity extends BaseActivity {
             }
             // Only the position matters here. The main screen maps it to a pager page, adding one
             // when a located page comes first.
-            CityEvent searchEvent = new CityEvent(new City(), CityAction.CLICK.ordinal());
-            searchEvent.setPosition(position);
-            EventBus.getDefault().post(searchEvent);
+            CityEvent clickEvent = new CityEvent(new City(), CityAction.CLICK.ordinal());
+            clickEvent.setPosition(position);
+            EventBus.getDefault().post(clickEvent);
             finish();
         });
         loadAd();
@@ -128,22 +121,21 @@ public class LocationActivity extends BaseActivity {
                 @Override
                 public void onAdLoaded(Ad ad) {
                     if (ad instanceof FullScreenAdBase) {
-                        FullScreenAdBase nativeAd = (FullScreenAdBase) ad;
+                        FullScreenAdBase fullScreenAd = (FullScreenAdBase) ad;
                         // Skips showing if the screen is closing or this ad has already been
                         // shown, so it is never shown twice.
-                        if (isFinishing() || nativeAd.isShown()) {
+                        if (isFinishing() || fullScreenAd.isShown()) {
                             return;
                         }
-                        nativeAd.show(LocationActivity.this);
-                        Handler handler = new Handler();
+                        fullScreenAd.show(LocationActivity.this);
                         // Hides the spinner half a second after the ad is shown.
-                        handler.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (getLoadingAnimation(LocationActivity.this).isAnimating()) {
-                                    getLoadingAnimation(LocationActivity.this).stopAnimation();
+                                if (loadingAnimation.isAnimating()) {
+                                    loadingAnimation.stopAnimation();
                                 }
-                                getLoadingAnimation(LocationActivity.this).setVisibility(View.GONE);
+                                loadingAnimation.setVisibility(View.GONE);
                             }
                         }, 500);
                     }
@@ -185,21 +177,21 @@ public class LocationActivity extends BaseActivity {
 
     public final void playLoadingAnimation() {
         // Load errors are ignored, so the spinner stays as it was.
-        IconLoader.IconLoaderInstance.getInstance().load("loading/loading.svga", new IconLoader.ImageCallback() {
+        SVGAParser.Companion.shareParser().decodeFromAssets("loading/loading.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public void onFailed() {
+            public void onError() {
 
             }
 
             @Override
-            public void onLoaded(IconData xr) {
-                getLoadingAnimation(LocationActivity.this).setVideoItem(xr);
+            public void onComplete(SVGAVideoEntity videoItem) {
+                loadingAnimation.setVideoItem(videoItem);
                 // Plays the animation once, not in a loop.
-                getLoadingAnimation(LocationActivity.this).setLoops(1);
-                getLoadingAnimation(LocationActivity.this).startAnimation();
+                loadingAnimation.setLoops(1);
+                loadingAnimation.startAnimation();
             }
         });
-        loadingAnimation.setCallback(new LocationUiCallback());
+        loadingAnimation.setCallback(new LoadingAnimationCallback());
     }
 
     @Override
@@ -266,24 +258,24 @@ public class LocationActivity extends BaseActivity {
         editButton.setEnabled(true);
     }
 
-    public class LocationUiCallback implements LocationCallback {
+    public class LoadingAnimationCallback implements SVGACallback {
 
         @Override
-        public void onLocationUpdate(int key, double delay) {
+        public void onStep(int frame, double percentage) {
 
         }
 
         @Override
-        public void onLocationError() {
+        public void onPause() {
 
         }
 
         /**
-         * Once the location UI appears, the spinner is hidden and the display is logged.
+         * Once the spinner's animation has played, the spinner is hidden and the display is logged.
          */
         @Override
-        public void onLocationShown() {
-            getLoadingAnimation(LocationActivity.this).setVisibility(View.GONE);
+        public void onFinished() {
+            loadingAnimation.setVisibility(View.GONE);
             Analytics.logEvent("Show Location UI");
         }
     }

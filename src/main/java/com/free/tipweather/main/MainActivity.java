@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
      */
     public static int scrollY;
     public View headerView, adView, overlayView;
-    public ImageView addButton, drawerButton, drawerButton2;
+    public ImageView addButton, adBadge, drawerButton;
     public ViewPager viewPager;
     public LinearLayout indicatorLayout;
     public TextView titleView, emptyHint;
@@ -79,18 +79,6 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     public CityPagerAdapter pagerAdapter;
     public List<City> cities;
 
-    public static TextView getEmptyView(MainActivity mainActivity) {
-        return mainActivity.emptyHint;
-    }
-
-    public static TextView getTitleView(MainActivity mainActivity) {
-        return mainActivity.titleView;
-    }
-
-    public static List getCities(MainActivity mainActivity) {
-        return mainActivity.cities;
-    }
-
     public static int getHeaderHeight() {
         return headerHeight;
     }
@@ -103,10 +91,6 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         return scrollY;
     }
 
-    public static ImageView getDrawerButton(MainActivity mainActivity) {
-        return mainActivity.drawerButton;
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.a9;
@@ -114,7 +98,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
     @Override
     public void setListeners() {
-        drawerButton2.setOnClickListener(v -> headerController.openDrawer());
+        drawerButton.setOnClickListener(v -> headerController.openDrawer());
         addButton.setOnClickListener(v -> {
             Navigator.start(this, LocationActivity.class);
             // The hint is hidden as soon as the user goes to add a city.
@@ -137,7 +121,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
         @Override
         public void onClick(View v) {
-            getDrawerButton(MainActivity.this).setVisibility(View.GONE);
+            adBadge.setVisibility(View.GONE);
             Navigator.startWithFlag(MainActivity.this, TriggerActivity.class, false);
         }
     }
@@ -146,14 +130,14 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     public void initViews() {
         headerController = new HeaderController(this);
         headerView = findViewById(R.id.lo);
-        drawerButton2 = (ImageView) findViewById(R.id.gq);
+        drawerButton = (ImageView) findViewById(R.id.gq);
         addButton = (ImageView) findViewById(R.id.b_);
         viewPager = (ViewPager) findViewById(R.id.mc);
         indicatorLayout = (LinearLayout) findViewById(R.id.e);
         titleView = (TextView) findViewById(R.id.cd);
         overlayView = findViewById(R.id.jp);
         adView = findViewById(R.id.b3);
-        drawerButton = (ImageView) findViewById(R.id.dn);
+        adBadge = (ImageView) findViewById(R.id.dn);
         emptyHint = (TextView) findViewById(R.id.lh);
 
         // Posted so the height is read after measurement; read earlier, it would be 0.
@@ -250,22 +234,22 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
             @Override
             public void onSuccess(LocalityInfo info) {
                 EventBus.getDefault().post(new CityUpdateEvent(info));
-                ((City) getCities(MainActivity.this).get(0)).setName(info.getLocalizedname().equals("") ? info.getEnglishname() : info.getLocalizedname());
-                getTitleView(MainActivity.this).setText(info.getLocalizedname().equals("") ? info.getEnglishname() : info.getLocalizedname());
-                getEmptyView(MainActivity.this).setVisibility(View.GONE);
+                cities.get(0).setName(info.getLocalizedname().equals("") ? info.getEnglishname() : info.getLocalizedname());
+                titleView.setText(info.getLocalizedname().equals("") ? info.getEnglishname() : info.getLocalizedname());
+                emptyHint.setVisibility(View.GONE);
             }
 
             @Override
             public void onError(Exception e) {
                 City city = LocationStore.getDefaultCity();
-                if (getCities(MainActivity.this) == null) {
-                    setCities(MainActivity.this, new ArrayList<City>());
+                if (cities == null) {
+                    cities = new ArrayList<>();
                 }
                 // Falls back to the default city's name, or to a generic title when there is none.
                 // The placeholder city at index 0 takes the same name.
                 String title = city == null ? getString(R.string.dk) : city.getName();
-                getTitleView(MainActivity.this).setText(title);
-                ((City) getCities(MainActivity.this).get(0)).setName(title);
+                titleView.setText(title);
+                cities.get(0).setName(title);
 
                 if (city != null) {
                     // Sticky, so page 0 still receives the city if it is created later.
@@ -274,15 +258,10 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
                 // The empty hint appears only when there are no stored cities and no default city.
                 if ((LocationStore.getCities() == null || LocationStore.getCities().size() == 0) && city == null) {
-                    getEmptyView(MainActivity.this).setVisibility(View.VISIBLE);
+                    emptyHint.setVisibility(View.VISIBLE);
                 }
             }
         });
-    }
-
-    public static List setCities(MainActivity mainActivity, List cities) {
-        mainActivity.cities = cities;
-        return cities;
     }
 
     public final void loadCities() {
@@ -308,9 +287,9 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         viewPager.setOffscreenPageLimit(fragments.size());
 
         if (cities != null && cities.size() > 0) {
-            City mCity = cities.get(0);
-            headerController.setCityName(mCity.getName());
-            UnitConverter.formatTemperature(mCity.getTemperature(), temperature -> headerController.showWeather(mCity.getWeatherText(), temperature, mCity.getWeatherIcon(), mCity.getPrecipitation()));
+            City city = cities.get(0);
+            headerController.setCityName(city.getName());
+            UnitConverter.formatTemperature(city.getTemperature(), temperature -> headerController.showWeather(city.getWeatherText(), temperature, city.getWeatherIcon(), city.getPrecipitation()));
         }
         addIndicators();
     }
@@ -452,11 +431,11 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     }
 
     public final void addCity(CityEvent event) {
-        int property = Prefs.getInt("AUTO_LOCATION", 1);
+        int autoLocation = Prefs.getInt("AUTO_LOCATION", 1);
         Fragment fragment = new WeatherFragment2();
         // With auto-location off, a new city becomes the only page when there is none, or replaces
         // a located page still at index 0. Otherwise no list changes.
-        if (property == 0) {
+        if (autoLocation == 0) {
             if (fragments.isEmpty()) {
                 cities.add(event.getCity());
                 indicatorLayout.addView(createIndicator(0));
@@ -548,7 +527,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
     public final Object[] getFragmentWeather(Fragment fragment) {
         if (fragment instanceof WeatherFragment) {
-            return ((WeatherFragment) fragment).saveState();
+            return ((WeatherFragment) fragment).getSummaryValues();
         } else if (fragment instanceof WeatherFragment2) {
             return ((WeatherFragment2) fragment).getSummaryValues();
         }

@@ -169,7 +169,7 @@ public class SearchActivity extends BaseActivity {
     public class CityClickListener implements CityResultAdapter.OnItemClickListener {
         @Override
         public void onItemClick(int position) {
-            LocationInfo info = (LocationInfo) resultAdapter.getItems().get(position);
+            LocationInfo info = resultAdapter.getItems().get(position);
             List<City> cityList = LocationStore.getCities();
             if (cityList != null) {
                 // At most 10 cities are allowed. When LocationStore returns null, both this check

@@ -1,8 +1,8 @@
 // Stand-in for the SVGA animation player (not served; a renderer, not rebuilt): an animation asset is
 // a plain placeholder image, shown as it is.
 // The parser: loads a named asset and hands it to the callback on the main thread; a missing or
-// unreadable asset calls onFailed.
-package com.free.tipweather;
+// unreadable asset calls onError.
+package com.opensource.svgaplayer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,19 +12,21 @@ import android.os.Looper;
 
 import java.io.InputStream;
 
-public class IconLoader {
+public class SVGAParser {
 
-    public interface ImageCallback {
-        void onLoaded(IconData iconData);
+    public interface ParseCompletion {
+        void onComplete(SVGAVideoEntity videoItem);
 
-        void onFailed();
+        void onError();
     }
 
-    public static class IconLoaderInstance {
-        public static final IconLoader instance = new IconLoader();
+    public static final Companion Companion = new Companion();
 
-        public static IconLoader getInstance() {
-            return instance;
+    public static class Companion {
+        public final SVGAParser shared = new SVGAParser();
+
+        public SVGAParser shareParser() {
+            return shared;
         }
     }
 
@@ -34,7 +36,7 @@ public class IconLoader {
         this.context = context.getApplicationContext();
     }
 
-    public void load(String assetName, ImageCallback callback) {
+    public void decodeFromAssets(String assetName, ParseCompletion callback) {
         Bitmap image = null;
         try (InputStream in = context.getAssets().open(assetName)) {
             image = BitmapFactory.decodeStream(in);
@@ -43,9 +45,9 @@ public class IconLoader {
         final Bitmap loaded = image;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (loaded == null) {
-                callback.onFailed();
+                callback.onError();
             } else {
-                callback.onLoaded(new IconData(assetName, loaded));
+                callback.onComplete(new SVGAVideoEntity(assetName, loaded));
             }
         });
     }

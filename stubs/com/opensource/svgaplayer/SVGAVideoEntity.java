@@ -1,15 +1,15 @@
 // Stand-in for the SVGA animation player (not served; a renderer, not rebuilt): an animation asset is
 // a plain placeholder image, shown as it is.
 // The parsed animation: the asset's image.
-package com.free.tipweather;
+package com.opensource.svgaplayer;
 
 import android.graphics.Bitmap;
 
-public class IconData {
+public class SVGAVideoEntity {
     public String name;
     public Bitmap image;
 
-    public IconData(String name, Bitmap image) {
+    public SVGAVideoEntity(String name, Bitmap image) {
         this.name = name;
         this.image = image;
     }

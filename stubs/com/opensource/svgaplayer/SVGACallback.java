@@ -1,12 +1,12 @@
 // Stand-in for the SVGA animation player (not served; a renderer, not rebuilt): an animation asset is
 // a plain placeholder image, shown as it is.
 // The player's callbacks: a step (frame and progress), a pause, and the end of the last loop.
-package com.free.tipweather;
+package com.opensource.svgaplayer;
 
-public interface LocationCallback {
-    void onLocationUpdate(int frame, double percentage);
+public interface SVGACallback {
+    void onStep(int frame, double percentage);
 
-    void onLocationError();
+    void onPause();
 
-    void onLocationShown();
+    void onFinished();
 }
