@@ -279,7 +279,6 @@ public class WeatherFragment extends BaseFragment {
         }
     }
 
-    /* ---------------- Unit & temperature ---------------- */
 
     public final void updateCurrentViews() {
         // Nothing is shown until CurrentCallback has stored conditions.
@@ -313,7 +312,6 @@ public class WeatherFragment extends BaseFragment {
         EventBus.getDefault().post(weatherEvent);
     }
 
-    /* ---------------- Ads ---------------- */
 
     public final void loadAds() {
         // Premium users get no ads. Otherwise 600003 fills the top slot and 600005 the bottom one.
@@ -416,7 +414,6 @@ public class WeatherFragment extends BaseFragment {
         hourlyView.setData(hourlyItems);
     }
 
-    /* ---------------- Data refresh ---------------- */
 
     public final void refreshData() {
         // With no location key the device is located first, and onLocationEvent then starts the
@@ -456,7 +453,6 @@ public class WeatherFragment extends BaseFragment {
         return accentColor;
     }
 
-    /* ---------------- Hourly helpers ---------------- */
 
     public final void updateHourlyForecast() {
         // Leaves the current strip unchanged when there is no forecast data.
@@ -618,7 +614,6 @@ public class WeatherFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(WeatherFragment.this::refreshData);
     }
 
-    /* ---------------- Sun & range ---------------- */
 
     public final void updateSunAndRange() {
         // Only the first day, today, drives the sun arc and the range.
@@ -654,13 +649,13 @@ public class WeatherFragment extends BaseFragment {
     }
 
     /**
-     * i must be a valid index in detailItems. The caller must notify detailAdapter afterwards.
+     * index must be a valid index in detailItems. The caller must notify detailAdapter afterwards.
      */
-    public final void setDetailValue(final int i, final String v) {
+    public final void setDetailValue(final int index, final String value) {
         if (detailItems != null) {
-            DetailItem detailItem = detailItems.get(i);
-            detailItem.setValue(v);
-            detailItems.set(i, detailItem);
+            DetailItem detailItem = detailItems.get(index);
+            detailItem.setValue(value);
+            detailItems.set(index, detailItem);
         }
 
     }
@@ -691,7 +686,6 @@ public class WeatherFragment extends BaseFragment {
         this.dailyForecasts.addAll(dailyForecasts);
     }
 
-    /* ---------------- Radar/WebView ---------------- */
 
     public final void loadRadar(double latitude, double longitude) {
         // Does nothing while either coordinate is still the -1 placeholder.

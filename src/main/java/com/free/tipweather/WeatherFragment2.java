@@ -51,7 +51,7 @@ public class WeatherFragment2 extends BaseFragment {
     public View dailyHeaderView, detailOffsetView;
     public RadarWebView radarView;
     public Button trialButton, retryButton;
-    public ImageView locationIconView;
+    public ImageView radarPlaceholderImage;
     public SwipeRefreshLayout refreshLayout;
     public ProgressBar loadingProgress;
     public String locationKey;
@@ -71,7 +71,7 @@ public class WeatherFragment2 extends BaseFragment {
      */
     public double latitude = -1;
     public double longitude = -1;
-    public boolean radarScrolled;
+    public boolean autoScrolled;
     public boolean topAdLoaded;
     public boolean bottomAdLoaded;
     public int accentColor = Color.parseColor("#3092BC");
@@ -213,7 +213,7 @@ public class WeatherFragment2 extends BaseFragment {
             @Override
             public void onLoadError() {
                 retryButton.setVisibility(View.VISIBLE);
-                locationIconView.setVisibility(View.VISIBLE);
+                radarPlaceholderImage.setVisibility(View.VISIBLE);
                 loadingProgress.setVisibility(View.GONE);
             }
 
@@ -221,7 +221,7 @@ public class WeatherFragment2 extends BaseFragment {
             public void onPageLoaded() {
                 retryButton.setVisibility(View.GONE);
                 loadingProgress.setVisibility(View.GONE);
-                locationIconView.setVisibility(View.GONE);
+                radarPlaceholderImage.setVisibility(View.GONE);
             }
 
             @Override
@@ -235,14 +235,14 @@ public class WeatherFragment2 extends BaseFragment {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListeners() {
-        scrollView.setOnScrollChangedListener((s, l, t, x, y) -> {
-            // The scroll offset is posted as Point(x, y) for other listeners.
+        scrollView.setOnScrollChangedListener((view, l, t, oldl, oldt) -> {
+            // The scroll offset is posted as Point(l, t) for other listeners.
             EventBus.getDefault().post(new Point(l, t));
             // Snap once to the top ad container when it scrolls into reach
             topAdContainer.post(() -> {
-                if (topAdContainer != null && topAdContainer.isShown() && t >= topAdContainer.getTop() - MainActivity.getHeaderHeight() && !radarScrolled) {
+                if (topAdContainer != null && topAdContainer.isShown() && t >= topAdContainer.getTop() - MainActivity.getHeaderHeight() && !autoScrolled) {
                     scrollView.smoothScrollTo(0, topAdContainer.getTop() - MainActivity.getHeaderHeight());
-                    radarScrolled = true;
+                    autoScrolled = true;
                 }
             });
         });
@@ -314,7 +314,7 @@ public class WeatherFragment2 extends BaseFragment {
         trialButton=view.findViewById(R.id.lv);
         if (NewWeatherApp.isPremium()) trialButton.setVisibility(View.GONE);
         retryButton=view.findViewById(R.id.im);
-        locationIconView=view.findViewById(R.id.f3);
+        radarPlaceholderImage=view.findViewById(R.id.f3);
         refreshLayout = view.findViewById(R.id.in);
         loadingProgress=view.findViewById(R.id.ge);
         // The refresh indicator starts at the status-bar height and is pulled to three times that
@@ -680,7 +680,7 @@ public class WeatherFragment2 extends BaseFragment {
             // Shows the retry controls and stops the spinner, so the user can request the location
             // again.
             retryButton.setVisibility(View.VISIBLE);
-            locationIconView.setVisibility(View.VISIBLE);
+            radarPlaceholderImage.setVisibility(View.VISIBLE);
             loadingProgress.setVisibility(View.GONE);
         }
     }
