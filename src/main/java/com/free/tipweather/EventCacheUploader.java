@@ -100,15 +100,15 @@ public class EventCacheUploader {
             }
         }
 
-        String encryptedData = PayloadEncoder.encode(eventsArray.toString());
+        String encodedData = PayloadEncoder.encode(eventsArray.toString());
 
         // Pending settings are cleared before the send, whatever its outcome.
         SettingsManager.getInstance().clearPending();
 
-        sendPayload(encryptedData);
+        sendPayload(encodedData);
     }
     
-    public final void sendPayload(String encryptedData) {
+    public final void sendPayload(String encodedData) {
         String deviceId = DeviceIdProvider.getDeviceId();
         
         Map<String, String> headers = new HashMap<>();
@@ -121,7 +121,7 @@ public class EventCacheUploader {
             RequestMethod.POST,
             null,
             headers,
-            encryptedData,
+            encodedData,
             new ResponseListener() {
                 @Override
                 public void onSuccess(String body) {

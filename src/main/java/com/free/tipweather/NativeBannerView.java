@@ -82,7 +82,7 @@ public class NativeBannerView extends NativeAdBaseView {
         // The secondary line shows the store, else the advertiser, else an empty string.
         if (isStoreOnlyAd(nativeAd)) {
             nativeAdView.setStoreView(secondaryView);
-        } else if (!TextUtils.isEmpty((advertiser))) {
+        } else if (!TextUtils.isEmpty(advertiser)) {
             store = advertiser;
             nativeAdView.setAdvertiserView(secondaryView);
         } else {
@@ -119,7 +119,7 @@ public class NativeBannerView extends NativeAdBaseView {
         }
         // The ad is attached after all views are registered; applyFrozenTime then sets
         // clickability.
-        nativeAdView.setNativeAd((UnifiedNativeAd) nativeAd);
+        nativeAdView.setNativeAd(nativeAd);
         applyFrozenTime();
     }
 

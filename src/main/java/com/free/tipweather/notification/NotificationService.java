@@ -135,7 +135,7 @@ public class NotificationService extends Service {
     /**
      * 注册系统时间变化（TIME_TICK）广播
      */
-    public final void RegisterTimeTickReceiver() {
+    public final void registerTimeTickReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Intent.ACTION_TIME_TICK); // 每分钟触发一次
         // TIME_TICK can only be received through a runtime registration, so its lifetime is tied
@@ -149,7 +149,7 @@ public class NotificationService extends Service {
         // start, and are released in onDestroy.
         super.onCreate();
         // 注册系统广播监听器
-        RegisterTimeTickReceiver();
+        registerTimeTickReceiver();
         registerRefreshReceiver();
         // 注册事件订阅
         EventBus.getDefault().register(this);
@@ -181,8 +181,8 @@ public class NotificationService extends Service {
      * 接收设置变化事件，更新通知中的温度并刷新通知视图。
      */
     @Subscribe
-    public void onSettingsChangedEvent(Boolean isConnect) {
-        if (isConnect) {
+    public void onSettingsChangedEvent(Boolean needsRefresh) {
+        if (needsRefresh) {
             NotificationHelper helper = NotificationHelper.getInstance(this);
             if (helper == null) return;
             RemoteViews rv = helper.getRemoteViews();

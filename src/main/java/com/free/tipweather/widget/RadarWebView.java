@@ -39,17 +39,17 @@ public class RadarWebView extends WebView {
         this(context, null);
     }
 
-    public void setListener(RadarListener l) {
-        this.listener = l;
+    public void setListener(RadarListener listener) {
+        this.listener = listener;
     }
 
     /**
      * url is also the address the unit cookies are set for.
      */
-    public void setUrl(String u) {
-        this.url = u;
+    public void setUrl(String url) {
+        this.url = url;
         applyUnitCookies();
-        loadUrl(u);
+        loadUrl(url);
     }
 
     public RadarWebView(Context context, AttributeSet attrs) {

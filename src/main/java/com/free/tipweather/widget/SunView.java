@@ -48,7 +48,7 @@ public class SunView extends View {
     /**
      * horizonColor->地平线颜色、sunColor->太阳的颜色、glowColor-太阳的发光颜色、dashColor->虚线的颜色、textColor->文本的颜色
      */
-    public int horizonColor = Color.parseColor("#FFB629"), sunColor = Color.parseColor("#FFB629"), glowColor = Color.parseColor("#B3FFB629"), dashColor = -1, textColor = -1, textSize;
+    public int horizonColor = Color.parseColor("#FFB629"), sunColor = Color.parseColor("#FFB629"), glowColor = Color.parseColor("#B3FFB629"), dashColor = Color.WHITE, textColor = Color.WHITE, textSize;
 
     /**
      * 绘制参数

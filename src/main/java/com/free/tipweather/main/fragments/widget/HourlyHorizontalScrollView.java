@@ -295,9 +295,9 @@ public class HourlyHorizontalScrollView extends HorizontalScrollView {
         // px per degree.
         yScale = (maxTemp == minTemp ? 0 : chartHeight / (maxTemp - minTemp));
         itemCount = items.size();
-        TextView ma = findViewById(R.id.ma);
+        TextView widthView = findViewById(R.id.ma);
         // Sets the scrollable width to 24 columns plus three insets, whatever the item count. At
         // density 1 that is 19 * 3 + 60 * 24 = 1497 px.
-        ma.setWidth((int) (marginTop * 3 + columnWidth * 24));
+        widthView.setWidth((int) (marginTop * 3 + columnWidth * 24));
     }
 }
