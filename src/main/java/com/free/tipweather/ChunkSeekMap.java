@@ -27,7 +27,7 @@ public final class ChunkSeekMap implements SeekMap {
     public long getPosition(long timeUs) {
         if (!isSeekable()) return firstFramePosition;
         long sample = timeUs * parser.sampleRate / 1000000L;
-        int index = AndroidVersion.binarySearchFloor(parser.seekTable.points, sample, true, false);
+        int index = Util.binarySearchFloor(parser.seekTable.points, sample, true, false);
         // Before the first seek point, the first frame is where the time lies.
         return index < 0 ? firstFramePosition : firstFramePosition + parser.seekTable.offsets[index];
     }

@@ -101,7 +101,7 @@ public final class ContainerExtractor extends BaseExtractor {
             Assertions.checkNotNull(parser.seekTable);
             long[] seekPoints = parser.seekTable.points;
             // Takes the floor entry, the last seek point at or before position.
-            this.pendingSeekSample = seekPoints[AndroidVersion.binarySearchFloor(seekPoints, position, true, true)];
+            this.pendingSeekSample = seekPoints[Util.binarySearchFloor(seekPoints, position, true, true)];
         }
 
         @Override

@@ -54,7 +54,7 @@ public final class PlaybackPosition {
                 this.bufferedPositionUs == playbackPosition.bufferedPositionUs &&
                 this.isLoading == playbackPosition.isLoading &&
                 this.isTrackSelectionActive == playbackPosition.isTrackSelectionActive &&
-                AndroidVersion.areEqual(this.periodId, playbackPosition.periodId);
+                Util.areEqual(this.periodId, playbackPosition.periodId);
     }
 
     @Override
