@@ -1,12 +1,9 @@
 package com.free.tipweather;
 
-import java.util.HashSet;
-
 public final class CacheNamespace {
     public static String namespace;
 
     static {
-        new HashSet<>();
         namespace = "goog.exo.core";
     }
 

@@ -64,10 +64,9 @@ public class InterstitialAdLoader extends FullScreenAdBase {
                     callbacks.onClosed();
                 }
                 // 触发广告关闭事件
-                AdClosedEvent event = new AdClosedEvent();
                 // Posts the close event for other listeners, then releases, so each loaded ad is
                 // shown at most once.
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().post(new AdClosedEvent());
                 release();
             }
             
