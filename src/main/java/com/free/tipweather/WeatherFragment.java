@@ -136,7 +136,7 @@ public class WeatherFragment extends BaseFragment {
                 int realScreenHeight;
                 // Below API 21 the height starts from the real screen height minus the status bar,
                 // and no navigation bar is subtracted.
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     realScreenHeight = ScreenUtils.getRealScreenHeight(getContext()) - DimenUtils.getStatusBarHeight();
                     height = realScreenHeight - radarContainer.getHeight();
                 } else if (ScreenUtils.hasNavigationBar(getActivity())) {

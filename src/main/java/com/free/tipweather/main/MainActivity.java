@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         viewPager.setAdapter(pagerAdapter);
 
         // Pushes header content below the status bar on newer systems.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             headerView.setPadding(0, DimenUtils.getStatusBarHeight(), 0, 0);
         }
     }
