@@ -112,7 +112,8 @@ public final class ContainerExtractor extends BaseExtractor {
             }
             this.pendingSeekSample = -1;
             // A pending position is reported once and then cleared. It is encoded as
-            // -(seekSample + 2), so 1000 becomes -1002 and 0 becomes -2, never the -1 that means none.
+            // -(seekSample + 2), so 1000 becomes -1002 and 0 becomes -2, never the -1 that means
+            // none.
             return -(seekSample + 2);
         }
     }

@@ -49,8 +49,8 @@ public interface MediaSource {
             if (this == obj) return true;
             if (obj == null || getClass() != obj.getClass()) return false;
             MediaPeriodId other = (MediaPeriodId) obj;
-            return periodUid.equals(other.periodUid) && windowSequenceNumber == other.windowSequenceNumber && adGroupIndex == other.adGroupIndex
-                    && adIndexInAdGroup == other.adIndexInAdGroup;
+            return periodUid.equals(other.periodUid) && windowSequenceNumber == other.windowSequenceNumber
+                    && adGroupIndex == other.adGroupIndex && adIndexInAdGroup == other.adIndexInAdGroup;
         }
 
         @Override

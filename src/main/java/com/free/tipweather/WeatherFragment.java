@@ -279,7 +279,6 @@ public class WeatherFragment extends BaseFragment {
         }
     }
 
-
     public final void updateCurrentViews() {
         // Nothing is shown until CurrentCallback has stored conditions.
         if (currentConditions == null) return;
@@ -311,7 +310,6 @@ public class WeatherFragment extends BaseFragment {
         WeatherEvent weatherEvent = new WeatherEvent(temperatureText, weatherText, weatherIcon, precipitation);
         EventBus.getDefault().post(weatherEvent);
     }
-
 
     public final void loadAds() {
         // Premium users get no ads. Otherwise 600003 fills the top slot and 600005 the bottom one.
@@ -414,7 +412,6 @@ public class WeatherFragment extends BaseFragment {
         hourlyView.setData(hourlyItems);
     }
 
-
     public final void refreshData() {
         // With no location key the device is located first, and onLocationEvent then starts the
         // fetches.
@@ -452,7 +449,6 @@ public class WeatherFragment extends BaseFragment {
     public int getAccentColor() {
         return accentColor;
     }
-
 
     public final void updateHourlyForecast() {
         // Leaves the current strip unchanged when there is no forecast data.
@@ -614,7 +610,6 @@ public class WeatherFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(WeatherFragment.this::refreshData);
     }
 
-
     public final void updateSunAndRange() {
         // Only the first day, today, drives the sun arc and the range.
         if (dailyForecasts == null || dailyForecasts.isEmpty()) return;
@@ -685,7 +680,6 @@ public class WeatherFragment extends BaseFragment {
         }
         this.dailyForecasts.addAll(dailyForecasts);
     }
-
 
     public final void loadRadar(double latitude, double longitude) {
         // Does nothing while either coordinate is still the -1 placeholder.
